@@ -1,0 +1,4 @@
+package de.ixralia.modarmor.server;
+
+public class ServerProxy {
+}

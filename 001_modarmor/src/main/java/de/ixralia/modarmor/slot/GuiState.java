@@ -1,0 +1,35 @@
+package de.ixralia.modarmor.slot;
+
+import de.ixralia.modarmor.advanced.AdvancedGuiButton;
+import de.ixralia.modarmor.advanced.AdvancedGuiScreen;
+
+import java.util.ArrayList;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.input.Mouse;
+
+public class GuiState {
+    public ResourceLocation text;
+    public ArrayList<AdvancedGuiButton> buttonList = new ArrayList<AdvancedGuiButton>();
+    private AdvancedGuiScreen gui;
+
+    public GuiState(AdvancedGuiScreen gui, ResourceLocation texture, AdvancedGuiButton... buttonIDs) {
+        this.text = texture;
+        for (int i = 0; i < buttonIDs.length; i++) {
+            buttonList.add(buttonIDs[i]);
+        }
+        this.gui = gui;
+    }
+
+    public void renderBackroundState() {
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(text);
+    }
+
+    public void renderScreen() {
+        for (int k = 0; k < this.buttonList.size(); ++k) {
+            buttonList.get(k).func_146112_a(Minecraft.func_71410_x(), Mouse.getX(), Mouse.getY());
+        }
+    }
+}
