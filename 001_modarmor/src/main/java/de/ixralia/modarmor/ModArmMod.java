@@ -1,6 +1,7 @@
 package de.ixralia.modarmor;
 
 import de.ixralia.modarmor.blocks.ArmorModifier;
+import de.ixralia.modarmor.blocks.ItemArmorModifier;
 import de.ixralia.modarmor.client.GuiHandler;
 import de.ixralia.modarmor.event.ArmorEventHandler;
 import de.ixralia.modarmor.event.KeyEventHandlerStuff;
@@ -137,7 +138,7 @@ public class ModArmMod {
 
         ArmorModifier = new ArmorModifier("armormodifier");
 
-        GameRegistry.registerBlock(ArmorModifier, "armormodifier");
+        GameRegistry.registerBlock(ArmorModifier, ItemArmorModifier.class, "armormodifier");
 
         GameRegistry.registerTileEntity(TileEntityArmorModifier.class, "m0diarm0rArmorModifierTe");
 

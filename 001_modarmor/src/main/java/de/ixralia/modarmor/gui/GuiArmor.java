@@ -42,7 +42,9 @@ public class GuiArmor extends AdvancedGuiScreen {
                 new SuperAdvancedGuiButton(5, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 40 - yOffset, 100, 20, "Advanced Armor"),
                 new SuperAdvancedGuiButton(7, this.field_146294_l / 2 + 50, this.field_146295_m / 2 - 10, 100, 20, "More"),
                 new SuperAdvancedGuiButton(8, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 60 - yOffset, 100, 20, "Custom Armor"),
-                new SuperAdvancedGuiButton(9, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 80 - yOffset, 100, 20, "Void")
+                new SuperAdvancedGuiButton(9, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 80 - yOffset, 100, 20, "Void"),
+                new SuperAdvancedGuiButton(10, this.field_146294_l / 2 + 50, this.field_146295_m / 2 - 70, 100, 20, "Text - 9"),
+                new SuperAdvancedGuiButton(11, this.field_146294_l / 2 + 50, this.field_146295_m / 2 - 50, 100, 20, "Text + 9")
         };
         guiStates.add(new GuiState(this, texture, buttons));
 
@@ -61,7 +63,8 @@ public class GuiArmor extends AdvancedGuiScreen {
                 new SuperAdvancedGuiButton(10, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 - 20, 100, 20, ""),
                 new SuperAdvancedGuiButton(11, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 + 0, 100, 20, ""),
                 new SuperAdvancedGuiButton(12, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 + 20, 100, 20, ""),
-                new SuperAdvancedGuiButton(13, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 + 40, 100, 20, "")
+                new SuperAdvancedGuiButton(13, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 + 40, 100, 20, ""),
+                new SuperAdvancedGuiButton(14, 0, 0, 100, 20, "Back")
         };
         guiStates.add(new GuiState(this, texture, moreButtons));
 
@@ -87,11 +90,15 @@ public class GuiArmor extends AdvancedGuiScreen {
                     guiStates.get(getActiveGuiState()).buttonList.get(6).setNormal();
                 } else
                     guiStates.get(0).buttonList.get(6).shootToMoon();
+                boolean chestplate = Minecraft.func_71410_x().field_71439_g.func_71045_bC().func_77973_b() instanceof ModArmorChest;
+                guiStates.get(0).buttonList.get(9).field_146124_l = chestplate;
+                guiStates.get(0).buttonList.get(10).field_146124_l = chestplate;
                 break;
             case 1:
                 for (int e = 0; e < guiStates.get(1).buttonList.size(); e++) {
                     guiStates.get(1).buttonList.get(e).shootToMoon();
                 }
+                guiStates.get(1).buttonList.get(14).setNormal();
                 if (nbt.func_74762_e("Gliding") != 0) {
                     guiStates.get(1).buttonList.get(0).field_146126_j = "Gliding -" + (nbt.func_74767_n("SlowdownActive") ? EnumChatFormatting.YELLOW + " Active" : EnumChatFormatting.RED + " Not Active");
                     guiStates.get(1).buttonList.get(0).setNormal();
@@ -219,6 +226,16 @@ public class GuiArmor extends AdvancedGuiScreen {
                         theUser.func_71045_bC().func_77978_p().func_74768_a("RenderID", 7);
                         ModArmMod.network.sendToServer(new ClientToServerMessage(17));
                         break;
+                    case 10:
+                        if (nbt.func_74762_e("StringOffset") > 0) {
+                            nbt.func_74768_a("StringOffset", nbt.func_74762_e("StringOffset") - 9);
+                            ModArmMod.network.sendToServer(new ClientToServerMessage(18));
+                        }
+                        break;
+                    case 11:
+                        nbt.func_74768_a("StringOffset", nbt.func_74762_e("StringOffset") + 9);
+                        ModArmMod.network.sendToServer(new ClientToServerMessage(19));
+                        break;
                 }
                 break;
             case 1:
@@ -268,6 +285,9 @@ public class GuiArmor extends AdvancedGuiScreen {
                         key = "BrActive";
                         Switch(key);
                         break;
+                    case 14:
+                        setGuiState(0);
+                        break;
                 }
                 break;
         }
@@ -285,6 +305,20 @@ public class GuiArmor extends AdvancedGuiScreen {
                 List<String> list = new ArrayList<String>();
                 list.add("Use the texture of the Item");
                 list.add("in the left slot next to your armor");
+                drawHoveringText(list, mouseX, mouseY, this.field_146289_q);
+            }
+            if (button.field_146127_k == 7) {
+                List<String> list = new ArrayList<String>();
+                list.add("Switch on/off the modifications");
+                drawHoveringText(list, mouseX, mouseY, this.field_146289_q);
+            }
+            if (button.field_146127_k == 10 || button.field_146127_k == 11) {
+                List<String> list = new ArrayList<String>();
+                if (Minecraft.func_71410_x().field_71439_g.func_71045_bC().func_77973_b() instanceof ModArmorChest) {
+                    list.add("Changes the position of the rendered information");
+                } else {
+                    list.add("Only changeable on the Chestplate");
+                }
                 drawHoveringText(list, mouseX, mouseY, this.field_146289_q);
             }
         }

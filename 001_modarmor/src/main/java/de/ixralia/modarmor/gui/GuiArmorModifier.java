@@ -10,6 +10,8 @@ import de.ixralia.modarmor.slot.GuiStateContainer;
 import de.ixralia.modarmor.tileentity.TileEntityArmorModifier;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.player.InventoryPlayer;
@@ -486,5 +488,68 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                 break;
             }
         }
+    }
+
+    @Override
+    public void onHoveredOverButton(int StateID, AdvancedGuiButton button, int mouseX, int mouseY) {
+        List<String> list = new ArrayList<String>();
+        switch (StateID) {
+            case 0:
+                switch (button.field_146127_k) {
+                    case 0:
+                        list.add("Craft new items here");
+                        break;
+                    case 1:
+                        list.add("Do research and look it up");
+                        break;
+                }
+                break;
+            case 1:
+                switch (button.field_146127_k) {
+                    case 1:
+                        list.add("Look up recipes you discovered");
+                        break;
+                }
+                break;
+            case 2:
+                switch (button.field_146127_k) {
+                    case 1:
+                        list.add("Armor recipes");
+                        break;
+                    case 2:
+                        list.add("Recipes you discovered");
+                        break;
+                }
+                break;
+            case 5:
+                switch (button.field_146127_k) {
+                    case 0:
+                        break;
+                    case 1:
+                        list.add("Discover new uses here");
+                        break;
+                    case 9:
+                        list.add("See more");
+                        break;
+                    case 17:
+                        list.add("Get back to last page");
+                        break;
+                    default:
+                        list.add("Click to see hwo it is used");
+                        break;
+                }
+                break;
+            case 6:
+                switch (button.field_146127_k) {
+                    case 1:
+                        list.add("Armor recipes");
+                        break;
+                    case 2:
+                        list.add("Recipes you discovered");
+                        break;
+                }
+                break;
+        }
+        drawHoveringText(list, mouseX, mouseY, this.field_146289_q);
     }
 }

@@ -7,6 +7,7 @@ import java.util.Random;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
@@ -48,7 +49,8 @@ public class GuiIngame extends GuiScreen {
                 }
             }
         }
-        int y = 0;
+        ItemStack chestplate = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2];
+        int y = chestplate != null && chestplate.func_77942_o() ? chestplate.func_77978_p().func_74762_e("StringOffset") : 0;
         if (e.type == RenderGameOverlayEvent.ElementType.TEXT) {
             boolean slime = false;
             if (Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0] != null && Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77973_b() == ModArmMod.ArmorShoes && Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("Slimy") != 0) {

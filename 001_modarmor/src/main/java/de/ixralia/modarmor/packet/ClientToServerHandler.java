@@ -118,8 +118,8 @@ public class ClientToServerHandler implements IMessageHandler<ClientToServerMess
                 ModArmMod.network.sendToAll(new MessageToClient(true));
             }
             if (message.ID == 7) {
-                PlayerProperties.get(ctx.getServerHandler().field_147369_b).addToResearchState(1);
                 ctx.getServerHandler().field_147369_b.field_71068_ca -= PlayerProperties.get(ctx.getServerHandler().field_147369_b).getResearchState() * 5 < 30 ? PlayerProperties.get(ctx.getServerHandler().field_147369_b).getResearchState() * 5 : 30;
+                PlayerProperties.get(ctx.getServerHandler().field_147369_b).addToResearchState(1);
             }
             if (message.ID == 8) {
                 PlayerProperties.get(ctx.getServerHandler().field_147369_b).hasChangedResearched = true;
@@ -150,11 +150,11 @@ public class ClientToServerHandler implements IMessageHandler<ClientToServerMess
                 case 16:
                     EntityPlayer player = ctx.getServerHandler().field_147369_b;
                     NBTTagCompound nbt = player.func_71045_bC().func_77978_p();
-                    if (player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1) != null && player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b() instanceof ItemArmor) {
+                    if (player.field_71071_by.field_70461_c > 0 && player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1) != null && player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b() instanceof ItemArmor) {
                         ItemArmor armor = (ItemArmor) player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b();
                         Item item = player.func_71045_bC().func_77973_b();
                         int i = item instanceof ModArmorHelmet ? 3 : item instanceof ModArmorChest ? 2 : item instanceof ModArmorLeggings ? 1 : 0;
-                        if (armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1),player,i,"") != "") {
+                        if (armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1),player,i,"") != null) {
                             nbt.func_74768_a("RenderID", 6);
                             nbt.func_74778_a("CustomTexture", armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1),player,i,""));
                             nbt.func_74778_a("RenderedAs", armor.func_77658_a());
@@ -163,6 +163,12 @@ public class ClientToServerHandler implements IMessageHandler<ClientToServerMess
                     break;
                 case 17:
                     ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74768_a("RenderID", 7);
+                    break;
+                case 18:
+                    ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74768_a("StringOffset", ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74762_e("StringOffset") - 9);
+                    break;
+                case 19:
+                    ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74768_a("StringOffset", ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74762_e("StringOffset") + 9);
                     break;
                 case 20:
                     ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74757_a(message.string, !ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74767_n(message.string));

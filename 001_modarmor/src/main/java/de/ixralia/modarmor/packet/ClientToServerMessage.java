@@ -11,6 +11,10 @@ public class ClientToServerMessage implements IMessage {
 
     }
 
+    public ClientToServerMessage(int id) {
+        this(id, null);
+    }
+
     public ClientToServerMessage(int id, int[] extra) {
         this.ID = id;
         this.string = "sf";

@@ -629,8 +629,8 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 slots[1] = new ItemStack(Items.field_151068_bn, 1, 16425);
                 slots[2] = new ItemStack(ModArmMod.ArmorChestplate);
                 slots[2].func_77982_d((NBTTagCompound) finishedNBT.func_74737_b());
-                int dp7 = slots[2].func_77978_p().func_74762_e("Strenght");
-                slots[2].func_77978_p().func_74768_a("Strenght", ++dp7);
+                int dp7 = slots[2].func_77978_p().func_74762_e("Strength");
+                slots[2].func_77978_p().func_74768_a("Strength", ++dp7);
                 break;
             case 10:
                 slots[0] = new ItemStack(ModArmMod.ArmorChestplate);

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's PotionEffect: a potion id with its duration and amplifier.
+package net.minecraft.potion;
+
+public class PotionEffect {
+
+    private final int potionID, duration, amplifier;
+
+    public PotionEffect(int id, int duration, int amplifier) {
+        this(id, duration, amplifier, false, true);
+    }
+
+    public PotionEffect(int id, int duration, int amplifier, boolean ambient, boolean showParticles) {
+        this.potionID = id;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public int func_76456_a() {
+        return potionID;
+    }
+
+    public int func_76459_b() {
+        return duration;
+    }
+
+    public int func_76458_c() {
+        return amplifier;
+    }
+}

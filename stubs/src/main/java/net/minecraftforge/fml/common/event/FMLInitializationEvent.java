@@ -1,0 +1,5 @@
+// Stand-in for FML's FMLInitializationEvent: passed to the mod's matching @Mod.EventHandler.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}
