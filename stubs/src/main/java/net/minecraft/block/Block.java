@@ -37,10 +37,6 @@ public class Block {
         return this;
     }
 
-    public String func_149739_a() {
-        return "tile." + unlocalizedName;
-    }
-
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumFacing side, float hitX, float hitY, float hitZ) {
         return false;
     }

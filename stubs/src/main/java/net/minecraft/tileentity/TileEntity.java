@@ -12,7 +12,6 @@ public abstract class TileEntity {
 
     protected World field_145850_b;
     protected BlockPos field_174879_c;
-    protected boolean field_145846_f = true;
 
     public void func_145834_a(World world) {
         this.field_145850_b = world;
@@ -23,7 +22,6 @@ public abstract class TileEntity {
     }
 
     public void func_145829_t() {
-        this.field_145846_f = false;
     }
 
     public void func_145839_a(NBTTagCompound nbt) {

@@ -539,16 +539,6 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                         break;
                 }
                 break;
-            case 6:
-                switch (button.field_146127_k) {
-                    case 1:
-                        list.add("Armor recipes");
-                        break;
-                    case 2:
-                        list.add("Recipes you discovered");
-                        break;
-                }
-                break;
         }
         drawHoveringText(list, mouseX, mouseY, this.field_146289_q);
     }

@@ -6,7 +6,6 @@ import java.util.List;
 
 public class FontRenderer {
 
-    public int field_78288_b = 9;
     /** What was drawn, in order. */
     public final List<Drawn> drawn = new ArrayList<Drawn>();
 

@@ -1,0 +1,67 @@
+package de.ixralia.modarmor;
+
+import static org.junit.Assert.*;
+
+import de.ixralia.modarmor.recipehandler.Recipe;
+import de.ixralia.modarmor.tileentity.TileEntityArmorModifier;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+
+import org.junit.Test;
+
+public class CraftingTest {
+
+    // job 3: a recipe laid in the grid by clicking shows the user's armor piece in slot 12; taking it uses up the grid
+    @Test
+    public void craftArmorPiece() {
+        Game game = new Game();
+        game.openModifier();
+        game.click("Create new Stuff");
+        ItemStack[] grid = TileEntityArmorModifier.recipe_armor_helmet.getRecipe();
+        for (int i = 0; i < 9; i++) {
+            for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
+                player.field_71071_by.field_70462_a[9 + i] = new ItemStack(grid[i].func_77973_b(), 2);
+            }
+            game.clickSlot(13 + i);
+            game.clickSlot(3 + i);
+        }
+        game.tick();
+        for (boolean client : new boolean[]{false, true}) {
+            NBTTagCompound tag = game.modifier(client).slots[12].func_77978_p();
+            assertSame(ModArmMod.ArmorHelmet, game.modifier(client).slots[12].func_77973_b());
+            assertTrue(tag.func_74767_n("Tester") && tag.func_74767_n("FullNow"));
+        }
+        game.clickSlot(12);
+        for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
+            assertSame(ModArmMod.ArmorHelmet, player.field_71071_by.func_70445_o().func_77973_b());
+            assertTrue(player.field_71071_by.func_70445_o().func_77978_p().func_74767_n("Tester"));
+            TileEntityArmorModifier modifier = game.modifier(player == game.clientPlayer);
+            assertNull(modifier.slots[12]);
+            for (int i = 3; i < 12; i++) assertEquals(1, modifier.slots[i].field_77994_a);
+        }
+    }
+
+    // job 3 rule: a recipe gives its output only from its research level on (protection upgrade 1, jets 8)
+    @Test
+    public void researchGates() {
+        Game game = new Game();
+        game.openModifier();
+        assertNull(craft(game, TileEntityArmorModifier.recipe_protection_upgrade, 0));
+        assertSame(ModArmMod.Protection_Upgrade, craft(game, TileEntityArmorModifier.recipe_protection_upgrade, 1).func_77973_b());
+        assertNull(craft(game, TileEntityArmorModifier.recipe_single_jet, 7));
+        assertSame(ModArmMod.singleJet, craft(game, TileEntityArmorModifier.recipe_single_jet, 8).func_77973_b());
+    }
+
+    /** Lays the recipe's grid into both sides' modifier slots 3-11 directly, ticks, returns the server's slot 12. */
+    private ItemStack craft(Game game, Recipe recipe, int research) {
+        game.user(research, 0);
+        for (boolean client : new boolean[]{false, true}) {
+            for (int i = 0; i < 9; i++) game.modifier(client).slots[3 + i] = recipe.getRecipe()[i].func_77946_l();
+        }
+        game.tick();
+        assertEquals(String.valueOf(game.modifier(false).slots[12]), String.valueOf(game.modifier(true).slots[12]));
+        return game.modifier(false).slots[12];
+    }
+}

@@ -1,0 +1,70 @@
+package de.ixralia.modarmor;
+
+import de.ixralia.modarmor.tileentity.TileEntityArmorModifier;
+
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
+
+import org.junit.Test;
+
+import static org.junit.Assert.*;
+
+public class RecipeBookTest {
+
+    // job 5: Recipes, Basic, Item Recipes and Next/Prev Page show the chosen recipe; Cancel gives the grid back
+    @Test
+    public void recipeBookShowsRecipesAndCancelGivesGridBack() {
+        Game game = new Game();
+        game.user(14, 0);
+        game.openModifier();
+        TileEntityArmorModifier te = game.modifier(true);
+        ItemStack string = new ItemStack(Items.field_151007_F);
+        te.slots[3] = string;
+        game.click("Create new Stuff");
+        game.click("Recipes");
+        game.click("Basic");
+        game.click("Armor Helmet");
+        for (int i = 3; i < 12; i++) assertSame(i == 7 ? Items.field_151024_Q : Items.field_151007_F, te.slots[i].func_77973_b());
+        assertSame(ModArmMod.ArmorHelmet, te.slots[12].func_77973_b());
+        game.click("Item Recipes");
+        game.click("Protection Upgrade");
+        assertSame(Items.field_151045_i, te.slots[7].func_77973_b());
+        assertSame(ModArmMod.Protection_Upgrade, te.slots[12].func_77973_b());
+        game.click("Next Page");
+        assertNull(game.button("Protection Upgrade"));
+        game.click("Mass Transformer");
+        assertSame(ModArmMod.MassTransformer, te.slots[12].func_77973_b());
+        game.click("Prev Page");
+        assertNull(game.button("Mass Transformer"));
+        assertNotNull(game.button("Protection Upgrade"));
+        game.click("Cancel");
+        game.tick();
+        assertSame(string, te.slots[3]);
+        assertNull(te.slots[4]);
+        assertNull(te.slots[12]);
+    }
+
+    // rule: item recipe buttons follow research: none at 0, page 2 from 12 (Single Jet), Dual Jets and Mass Transformer from 13
+    @Test
+    public void itemRecipeButtonsFollowResearch() {
+        Game game = new Game();
+        game.openModifier();
+        game.click("Create new Stuff");
+        game.click("Recipes");
+        game.click("Item Recipes");
+        assertNull(game.button("Protection Upgrade"));
+        game.user(11, 0);
+        game.draw();
+        assertNotNull(game.button("Night Vision Googles"));
+        assertNull(game.button("Next Page"));
+        game.user(12, 0);
+        game.draw();
+        game.click("Next Page");
+        assertNotNull(game.button("Single Jet"));
+        assertNull(game.button("Dual Jets"));
+        game.user(13, 0);
+        game.draw();
+        assertNotNull(game.button("Dual Jets"));
+        assertNotNull(game.button("Mass Transformer"));
+    }
+}
