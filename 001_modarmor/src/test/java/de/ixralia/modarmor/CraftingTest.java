@@ -2,14 +2,20 @@ package de.ixralia.modarmor;
 
 import static org.junit.Assert.*;
 
+import de.ixralia.modarmor.advanced.AdvancedGuiContainer;
 import de.ixralia.modarmor.recipehandler.Recipe;
 import de.ixralia.modarmor.tileentity.TileEntityArmorModifier;
 
+import java.util.List;
+
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Items;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 public class CraftingTest {
 
@@ -63,5 +69,33 @@ public class CraftingTest {
         game.tick();
         assertEquals(String.valueOf(game.modifier(false).slots[12]), String.valueOf(game.modifier(true).slots[12]));
         return game.modifier(false).slots[12];
+    }
+
+    // rule: a page shows only its modifier slots; shift-click moves stacks between inventory and modifier on both sides
+    @Test
+    public void pageSlotsAndShiftClick() {
+        Game game = new Game();
+        game.openModifier();
+        List<Slot> slots = ((AdvancedGuiContainer) game.mc.field_71462_r).field_147002_h.field_75151_b;
+        assertTrue(slots.get(0).field_75223_e > 0 && slots.get(3).field_75223_e < 0 && slots.get(12).field_75223_e < 0);
+        game.click("Create new Stuff");
+        assertTrue(slots.get(0).field_75223_e < 0 && slots.get(3).field_75223_e > 0 && slots.get(12).field_75223_e > 0);
+        game.serverPlayer.field_71071_by.field_70462_a[9] = new ItemStack(Items.field_151007_F, 5);
+        game.clientPlayer.field_71071_by.field_70462_a[9] = new ItemStack(Items.field_151007_F, 5);
+        Keyboard.setKeyDown(42, true);
+        try {
+            game.clickSlot(13);
+            for (boolean client : new boolean[]{false, true}) {
+                assertEquals(5, game.modifier(client).slots[0].field_77994_a);
+            }
+            game.click("Cancel");
+            game.clickSlot(0);
+        } finally {
+            Keyboard.setKeyDown(42, false);
+        }
+        for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
+            assertNull(game.modifier(player == game.clientPlayer).slots[0]);
+            assertEquals(5, player.field_71071_by.field_70462_a[8].field_77994_a);
+        }
     }
 }
