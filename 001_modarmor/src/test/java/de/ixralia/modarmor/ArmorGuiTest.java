@@ -75,6 +75,11 @@ public class ArmorGuiTest {
         assertNull(game.serverPlayer.field_71070_bA);
         game.click("Diamond Armor");
         assertEquals(4, both().func_74762_e("RenderID"));
+        game.click("Advanced Armor");
+        ItemStack held = game.clientPlayer.func_71045_bC();
+        for (String texture : new String[]{game.mc.field_71446_o.bound.toString(), held.func_77973_b().getArmorTexture(held, game.clientPlayer, 1, "")}) {
+            assertNotNull(texture, getClass().getResource("/assets/" + texture.replace(':', '/')));
+        }
         put(ModArmMod.ArmorHelmet, 0, 1);
         game.click("Custom Armor");
         assertEquals(6, both().func_74762_e("RenderID"));
