@@ -56,8 +56,8 @@ public final class ItemStack {
     }
 
     public ItemStack func_77979_a(int amount) {
-        ItemStack split = new ItemStack(item, amount, itemDamage);
-        if (stackTagCompound != null) split.stackTagCompound = (NBTTagCompound) stackTagCompound.func_74737_b();
+        ItemStack split = func_77946_l();
+        split.field_77994_a = amount;
         field_77994_a -= amount;
         return split;
     }

@@ -17,7 +17,6 @@ public class NBTTagCompound extends NBTBase {
         if (value instanceof Byte) return 1;
         if (value instanceof Short) return 2;
         if (value instanceof Integer) return 3;
-        if (value instanceof Long) return 4;
         if (value instanceof Float) return 5;
         if (value instanceof Double) return 6;
         if (value instanceof String) return 8;

@@ -3,7 +3,7 @@ package net.minecraft.potion;
 
 public class PotionEffect {
 
-    private final int potionID, duration, amplifier;
+    private final int potionID, amplifier;
 
     public PotionEffect(int id, int duration, int amplifier) {
         this(id, duration, amplifier, false, true);
@@ -11,16 +11,11 @@ public class PotionEffect {
 
     public PotionEffect(int id, int duration, int amplifier, boolean ambient, boolean showParticles) {
         this.potionID = id;
-        this.duration = duration;
         this.amplifier = amplifier;
     }
 
     public int func_76456_a() {
         return potionID;
-    }
-
-    public int func_76459_b() {
-        return duration;
     }
 
     public int func_76458_c() {

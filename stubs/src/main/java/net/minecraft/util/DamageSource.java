@@ -7,7 +7,6 @@ public class DamageSource {
     public static final DamageSource field_76371_c = new DamageSource("lava");
     public static final DamageSource field_76367_g = new DamageSource("cactus");
     public static final DamageSource field_76377_j = new DamageSource("generic");
-    public static final DamageSource field_76379_h = new DamageSource("fall");
 
     public final String field_76373_n;
 

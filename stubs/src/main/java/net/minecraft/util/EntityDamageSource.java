@@ -5,10 +5,7 @@ import net.minecraft.entity.Entity;
 
 public class EntityDamageSource extends DamageSource {
 
-    protected Entity field_76386_o;
-
     public EntityDamageSource(String damageType, Entity source) {
         super(damageType);
-        this.field_76386_o = source;
     }
 }

@@ -1,20 +1,13 @@
-// Stand-in for LWJGL's Mouse: where the game's mouse is.
+// Stand-in for LWJGL's Mouse: the game's mouse, which the stand-in does not move from the corner.
 package org.lwjgl.input;
 
 public class Mouse {
 
-    private static int x, y;
-
     public static int getX() {
-        return x;
+        return 0;
     }
 
     public static int getY() {
-        return y;
-    }
-
-    public static void setCursorPosition(int newX, int newY) {
-        x = newX;
-        y = newY;
+        return 0;
     }
 }

@@ -14,29 +14,25 @@ import net.minecraft.util.ResourceLocation;
  */
 
 public class GuiStateContainer extends GuiState {
-    private AdvancedTileEntity tileEntity;
     private int[] slotIDs;
     private HashMap<Slot, int[]> places = new HashMap<Slot, int[]>();
 
     public GuiStateContainer(AdvancedTileEntity tileEntity, AdvancedGuiContainer gui, ResourceLocation texture, int[] slotIDs, AdvancedGuiButton... buttons) {
         super(null, texture, buttons);
-        this.tileEntity = tileEntity;
         this.slotIDs = slotIDs;
         for (Slot slot : gui.field_147002_h.field_75151_b) {
-            places.put(slot, new int[]{slot.field_75223_e, slot.field_75221_f});
+            if (slot.field_75224_c == tileEntity) places.put(slot, new int[]{slot.field_75223_e, slot.field_75221_f});
         }
     }
 
     public void showSlots() {
         for (Slot slot : places.keySet()) {
-            if (slot.field_75224_c == tileEntity) {
-                boolean shown = false;
-                for (int id : slotIDs) {
-                    shown |= id == slot.getSlotIndex();
-                }
-                slot.field_75223_e = shown ? places.get(slot)[0] : -10000;
-                slot.field_75221_f = shown ? places.get(slot)[1] : -10000;
+            boolean shown = false;
+            for (int id : slotIDs) {
+                shown |= id == slot.getSlotIndex();
             }
+            slot.field_75223_e = shown ? places.get(slot)[0] : -10000;
+            slot.field_75221_f = shown ? places.get(slot)[1] : -10000;
         }
     }
 }
