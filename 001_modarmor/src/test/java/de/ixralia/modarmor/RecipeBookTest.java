@@ -2,10 +2,12 @@ package de.ixralia.modarmor;
 
 import de.ixralia.modarmor.tileentity.TileEntityArmorModifier;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import static org.junit.Assert.*;
 
@@ -42,6 +44,56 @@ public class RecipeBookTest {
         assertSame(string, te.slots[3]);
         assertNull(te.slots[4]);
         assertNull(te.slots[12]);
+    }
+
+    // issue 8: a shown example (slot 2) or recipe output (slot 12) can't be taken, by click or shift-click; after Cancel it can
+    @Test
+    public void shownExampleAndRecipeCannotBeTaken() {
+        Game game = new Game();
+        game.user(14, 30);
+        game.openModifier();
+        TileEntityArmorModifier te = game.modifier(true);
+        game.click("Research");
+        game.click("Night Vision");
+        ItemStack example = te.slots[2];
+        clickAndShiftClick(game, 2);
+        assertSame(example, te.slots[2]);
+        assertNotNull(te.slots[0]);
+        assertNotNull(te.slots[1]);
+        game.click("Cancel");
+        game.click("Create new Stuff");
+        game.click("Recipes");
+        game.click("Basic");
+        game.click("Armor Chestplate");
+        ItemStack output = te.slots[12];
+        clickAndShiftClick(game, 12);
+        assertSame(output, te.slots[12]);
+        for (int i = 3; i < 12; i++) assertEquals(1, te.slots[i].field_77994_a);
+        for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
+            assertNull(player.field_71071_by.func_70445_o());
+            for (ItemStack stack : player.field_71071_by.field_70462_a) assertNull(stack);
+            assertEquals(30, player.field_71068_ca);
+        }
+        game.click("Cancel");
+        game.tick();
+        for (boolean client : new boolean[]{false, true}) {
+            for (int i = 0; i < 9; i++) game.modifier(client).slots[3 + i] = TileEntityArmorModifier.recipe_armor_chestplate.getRecipe()[i].func_77946_l();
+        }
+        game.tick();
+        game.clickSlot(12);
+        for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
+            assertSame(ModArmMod.ArmorChestplate, player.field_71071_by.func_70445_o().func_77973_b());
+        }
+    }
+
+    private static void clickAndShiftClick(Game game, int slot) {
+        game.clickSlot(slot);
+        Keyboard.setKeyDown(42, true);
+        try {
+            game.clickSlot(slot);
+        } finally {
+            Keyboard.setKeyDown(42, false);
+        }
     }
 
     // rule: item recipe buttons follow research: none at 0, page 2 from 12 (Single Jet), Dual Jets and Mass Transformer from 13

@@ -24,20 +24,23 @@ public abstract class Container {
         return null;
     }
 
-    /** A click on a slot: mode 0 picks up or puts down (button 0 all, 1 half or one), mode 1 is a shift-click. */
+    /** A click on a slot: mode 0 picks up or puts down (button 0 all, 1 half or one), mode 1 is a shift-click;
+     * nothing is taken from a slot that refuses it. */
     public ItemStack func_75144_a(int slotId, int button, int mode, EntityPlayer player) {
-        if (mode == 1) return func_82846_b(player, slotId);
         Slot slot = field_75151_b.get(slotId);
+        if (mode == 1) return slot.func_82869_a(player) ? func_82846_b(player, slotId) : null;
         InventoryPlayer inventory = player.field_71071_by;
         ItemStack held = inventory.func_70445_o();
         ItemStack inSlot = slot.func_75211_c();
         if (inSlot == null && held != null && slot.func_75214_a(held)) {
             slot.func_75215_d(held.func_77979_a(button == 0 ? held.field_77994_a : 1));
             if (held.field_77994_a == 0) inventory.func_70437_b(null);
-        } else if (inSlot != null && held == null) {
+        } else if (inSlot == null || !slot.func_82869_a(player)) {
+            return null;
+        } else if (held == null) {
             inventory.func_70437_b(slot.func_75209_a(button == 0 ? inSlot.field_77994_a : (inSlot.field_77994_a + 1) / 2));
             slot.func_82870_a(player, inventory.func_70445_o());
-        } else if (inSlot != null && slot.func_75214_a(held)) {
+        } else if (slot.func_75214_a(held)) {
             if (ItemStack.func_179545_c(inSlot, held) && ItemStack.func_77970_a(inSlot, held)) {
                 int moved = Math.max(0, Math.min(button == 0 ? held.field_77994_a : 1, inSlot.func_77976_d() - inSlot.field_77994_a));
                 inSlot.field_77994_a += moved;

@@ -39,6 +39,11 @@ public class Slot {
         return field_75224_c.func_70298_a(slotIndex, amount);
     }
 
+    /** Whether the player may take this slot's stack. */
+    public boolean func_82869_a(EntityPlayer player) {
+        return true;
+    }
+
     public void func_82870_a(EntityPlayer player, ItemStack stack) {
     }
 

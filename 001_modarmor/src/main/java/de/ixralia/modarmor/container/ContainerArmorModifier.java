@@ -92,6 +92,12 @@ public class ContainerArmorModifier extends AdvancedContainer {
             return false;
         }
 
+        /** What the modifier only shows (a recipe or an example) is not the user's. */
+        @Override
+        public boolean func_82869_a(EntityPlayer player) {
+            return tileEntity.allowInteracting;
+        }
+
         @Override
         public ItemStack func_75209_a(int amount) {
             takeOutput(getSlotIndex());
