@@ -61,7 +61,7 @@ public class CraftingTest {
     }
 
     /** Lays the recipe's grid into both sides' modifier slots 3-11 directly, ticks, returns the server's slot 12. */
-    private ItemStack craft(Game game, Recipe recipe, int research) {
+    static ItemStack craft(Game game, Recipe recipe, int research) {
         game.user(research, 0);
         for (boolean client : new boolean[]{false, true}) {
             for (int i = 0; i < 9; i++) game.modifier(client).slots[3 + i] = recipe.getRecipe()[i].func_77946_l();

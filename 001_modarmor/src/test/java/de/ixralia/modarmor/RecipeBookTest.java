@@ -76,10 +76,7 @@ public class RecipeBookTest {
         }
         game.click("Cancel");
         game.tick();
-        for (boolean client : new boolean[]{false, true}) {
-            for (int i = 0; i < 9; i++) game.modifier(client).slots[3 + i] = TileEntityArmorModifier.recipe_armor_chestplate.getRecipe()[i].func_77946_l();
-        }
-        game.tick();
+        CraftingTest.craft(game, TileEntityArmorModifier.recipe_armor_chestplate, 14);
         game.clickSlot(12);
         for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
             assertSame(ModArmMod.ArmorChestplate, player.field_71071_by.func_70445_o().func_77973_b());
