@@ -164,8 +164,8 @@ public class ModArmMod {
         MinecraftForge.EVENT_BUS.register(new ArmorEventHandler());
 
         if (side == Side.CLIENT) {
-            Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Item.func_150898_a(ArmorModifier), 0, new ModelResourceLocation(modid + ":armormodifier", "inventory"));
             Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Item.func_150898_a(ArmorModifier), 0, new ModelResourceLocation(modid + ":armormodifier", "normal"));
+            Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(Item.func_150898_a(ArmorModifier), 0, new ModelResourceLocation(modid + ":armormodifier", "inventory"));
             FMLCommonHandler.instance().bus().register(new KeyEventHandlerStuff());
             ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.getArmor);
             ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.massTrans);

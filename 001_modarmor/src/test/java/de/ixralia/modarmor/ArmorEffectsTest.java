@@ -35,7 +35,7 @@ public class ArmorEffectsTest {
         return nbt;
     }
 
-    // job 9: gliding slows the fall only while active
+    // job 9: gliding slows the fall only while active, and takes 5 off the fall distance of each fall, a later shorter one too
     @Test
     public void glidingSlowsTheFall() {
         NBTTagCompound nbt = wear(player, ModArmMod.ArmorChestplate, "Gliding", -2);
@@ -45,6 +45,16 @@ public class ArmorEffectsTest {
         nbt.func_74757_a("SlowdownActive", true);
         game.tick();
         assertTrue(player.field_70181_x > -0.5 && player.field_70181_x < 0);
+        player.field_70143_R = 20;
+        game.tick();
+        assertEquals(15, player.field_70143_R, 1e-4);
+        player.field_70122_E = true;
+        player.field_70143_R = 0;
+        game.tick();
+        player.field_70122_E = false;
+        player.field_70143_R = 6;
+        game.tick();
+        assertEquals(1, player.field_70143_R, 1e-4);
     }
 
     // job 9: climbing lifts against a wall, uses the climbing time and refills it on the ground up to the max
@@ -68,6 +78,19 @@ public class ArmorEffectsTest {
         player.field_70181_x = -0.5;
         game.tick();
         assertEquals(-0.5, player.field_70181_x, 1e-9);
+    }
+
+    // rule: each wearer keeps its own climbing state: one standing on the ground doesn't refill another's climbing time
+    @Test
+    public void eachWearerClimbsOnItsOwn() {
+        EntityPlayer other = new EntityPlayer(game.serverWorld, "Other");
+        game.serverWorld.func_72838_d(other);
+        NBTTagCompound nbt = wear(player, ModArmMod.ArmorShoes, "Slimy", 1, "ClimbingActive", true, "MaxClimbingTime", 5000.0, "RemainingClimbingTime", 5000.0);
+        wear(other, ModArmMod.ArmorShoes, "Slimy", 1, "ClimbingActive", true, "MaxClimbingTime", 5000.0, "RemainingClimbingTime", 5000.0);
+        player.field_70123_F = true;
+        other.field_70122_E = true;
+        for (int i = 0; i < 3; i++) game.tick();
+        assertEquals(4850, nbt.func_74769_h("RemainingClimbingTime"), 1e-9);
     }
 
     // job 9: jump boost, night vision, mining, swiftness, strength, water breathing give their potions when active
@@ -123,12 +146,21 @@ public class ArmorEffectsTest {
         assertEquals(18, player.func_110143_aJ(), 0);
     }
 
-    // job 9: "AllowFly" lets the wearer fly
+    // job 9: "AllowFly" lets the wearer fly; without it a mass transformer grounds the wearer, but not in creative mode
     @Test
     public void allowFlyLetsFly() {
-        wear(player, ModArmMod.ArmorChestplate, "AllowFly", true);
+        NBTTagCompound nbt = wear(player, ModArmMod.ArmorChestplate, "AllowFly", true, "MassTransformer", 1);
         game.tick();
         assertTrue(player.field_71075_bZ.field_75101_c);
+        nbt.func_74757_a("AllowFly", false);
+        player.field_71075_bZ.field_75100_b = true;
+        game.tick();
+        assertFalse(player.field_71075_bZ.field_75101_c || player.field_71075_bZ.field_75100_b);
+        player.field_71075_bZ.field_75098_d = true;
+        player.field_71075_bZ.field_75101_c = true;
+        player.field_71075_bZ.field_75100_b = true;
+        game.tick();
+        assertTrue(player.field_71075_bZ.field_75101_c && player.field_71075_bZ.field_75100_b);
     }
 
     // job 9: dual jets lift the client copy while Space is held and burn one redstone, on the server copy too
@@ -150,5 +182,24 @@ public class ArmorEffectsTest {
             assertEquals(0.4, copy.field_70181_x, 1e-9);
             assertEquals(1, copy.field_71071_by.field_70462_a[0].field_77994_a);
         }
+    }
+
+    // rule: the server acts on its own copy of the armor: once it took the armor off, the client's climbing and jets change nothing there
+    @Test
+    public void serverActsOnItsOwnCopy() {
+        wear(game.clientPlayer, ModArmMod.ArmorShoes, "Slimy", 1, "ClimbingActive", true, "RemainingClimbingTime", 5000.0);
+        wear(game.clientPlayer, ModArmMod.ArmorChestplate, "JetDual", true, "SingleJet", true, "JetActive", true);
+        game.clientPlayer.field_70123_F = true;
+        player.field_70143_R = 3;
+        player.field_70181_x = -0.5;
+        Keyboard.setKeyDown(57, true);
+        try {
+            game.tick();
+        } finally {
+            Keyboard.setKeyDown(57, false);
+        }
+        assertEquals(0.1, game.clientPlayer.field_70181_x, 1e-9);
+        assertEquals(3, player.field_70143_R, 0);
+        assertEquals(-0.5, player.field_70181_x, 0);
     }
 }

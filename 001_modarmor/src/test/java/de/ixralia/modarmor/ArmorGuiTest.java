@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import de.ixralia.modarmor.advanced.AdvancedGuiButton;
 import de.ixralia.modarmor.gui.GuiArmor;
+import de.ixralia.modarmor.gui.GuiArmorModifier;
 
 import java.util.Arrays;
 import java.util.List;
@@ -100,6 +101,28 @@ public class ArmorGuiTest {
         game.clientPlayer.field_71071_by.field_70461_c = 1;
         assertEquals(0, both().func_74762_e("RenderID"));
         assertFalse(both().func_150297_b("CustomTexture", 8));
+    }
+
+    // rule: the server changes only the piece in its copy's hand: with that hand empty, a texture button changes the client copy only
+    @Test
+    public void serverHandEmpty() {
+        open(ModArmMod.ArmorChestplate, 1);
+        game.serverPlayer.field_71071_by.field_70462_a[1] = null;
+        game.click("Gold Armor");
+        assertEquals(1, tag(game.clientPlayer).func_74762_e("RenderID"));
+    }
+
+    // rule: a resized screen builds its pages anew at the new size, on the armor GUI and on the modifier
+    @Test
+    public void resizeBuildsPagesAnew() {
+        open(ModArmMod.ArmorChestplate, 1);
+        game.mc.field_71462_r.func_146280_a(game.mc, 527, 240);
+        assertEquals(2, ((GuiArmor) game.mc.field_71462_r).guiStates.size());
+        assertEquals(527 / 2 - 150, game.button("Gold Armor").field_146128_h);
+        game.openModifier();
+        game.mc.field_71462_r.func_146280_a(game.mc, 527, 240);
+        assertEquals(6, ((GuiArmorModifier) game.mc.field_71462_r).guiStates.size());
+        assertEquals((527 - 176) / 2 - 125, game.button("Research").field_146128_h);
     }
 
     // job 8: "More" lists the installed modules, a module button switches it on both copies, "Back" returns

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import de.ixralia.modarmor.advanced.AdvancedGuiContainer;
 import de.ixralia.modarmor.recipehandler.Recipe;
+import de.ixralia.modarmor.recipehandler.RecipeHandler;
 import de.ixralia.modarmor.tileentity.TileEntityArmorModifier;
 
 import java.util.List;
@@ -69,6 +70,52 @@ public class CraftingTest {
         game.tick();
         assertEquals(String.valueOf(game.modifier(false).slots[12]), String.valueOf(game.modifier(true).slots[12]));
         return game.modifier(false).slots[12];
+    }
+
+    // rule: a recipe that cares about stack sizes matches only with at least as many items in each of its slots
+    @Test
+    public void recipeCaringAboutStackSize() {
+        Game game = new Game();
+        RecipeHandler handler = new RecipeHandler(null, new ItemStack[10], null);
+        ItemStack[] grid = new ItemStack[9];
+        grid[4] = new ItemStack(Items.field_151042_j, 4);
+        handler.addRecipe("Iron", grid, true, new ItemStack(Items.field_151045_i));
+        handler.setAllRecipesEnabled(true);
+        ItemStack[] slots = new ItemStack[10];
+        slots[4] = new ItemStack(Items.field_151042_j, 3);
+        assertNull(handler.update(slots, game.serverPlayer));
+        slots[4].field_77994_a = 4;
+        assertSame(Items.field_151045_i, handler.update(slots, game.serverPlayer).func_77973_b());
+    }
+
+    // rule: with the inventory full, shift-clicking the modified armor or the crafted output takes nothing and uses up nothing
+    @Test
+    public void shiftClickOutputIntoFullInventory() {
+        Game game = new Game();
+        game.openModifier();
+        craft(game, TileEntityArmorModifier.recipe_armor_helmet, 1);
+        game.user(1, 10);
+        for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
+            for (int i = 0; i < 36; i++) player.field_71071_by.field_70462_a[i] = new ItemStack(Items.field_151007_F, 64);
+            TileEntityArmorModifier modifier = game.modifier(player == game.clientPlayer);
+            modifier.slots[0] = new ItemStack(ModArmMod.ArmorHelmet);
+            modifier.slots[0].func_77982_d(new NBTTagCompound());
+            modifier.slots[0].func_77978_p().func_74757_a("Tester", true);
+            modifier.slots[1] = new ItemStack(ModArmMod.Protection_Upgrade);
+        }
+        game.tick();
+        Keyboard.setKeyDown(42, true);
+        try {
+            game.clickSlot(2);
+            game.click("Create new Stuff");
+            game.clickSlot(12);
+        } finally {
+            Keyboard.setKeyDown(42, false);
+        }
+        for (EntityPlayer player : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {
+            assertEquals(10, player.field_71068_ca);
+            for (ItemStack stack : game.modifier(player == game.clientPlayer).slots) assertNotNull(stack);
+        }
     }
 
     // rule: a page shows only its modifier slots; shift-click moves stacks between inventory and modifier on both sides

@@ -40,6 +40,11 @@ public class Minecraft {
         if (screen != null) screen.func_146280_a(this, 427, 240);
     }
 
+    /** Runs the task on the client thread: here a message is already handled there, so at once. */
+    public void func_152344_a(Runnable task) {
+        task.run();
+    }
+
     /** The user presses a key: its key bindings count the press and FML posts the key input. */
     public void pressKey(int keyCode) {
         KeyBinding.func_74507_a(keyCode);

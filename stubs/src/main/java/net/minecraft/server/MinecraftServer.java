@@ -17,4 +17,9 @@ public class MinecraftServer {
     public static MinecraftServer func_71276_C() {
         return mcServer;
     }
+
+    /** Runs the task on the server thread: here a message is already handled there, so at once. */
+    public void func_152344_a(Runnable task) {
+        task.run();
+    }
 }

@@ -44,7 +44,7 @@ public abstract class AdvancedGuiScreen extends GuiScreen {
 
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        guiStates.get(activeGuiState).renderScreen();
+        guiStates.get(activeGuiState).renderScreen(mouseX, mouseY);
         for (AdvancedGuiButton button : guiStates.get(activeGuiState).buttonList) {
             if (button.isUnderMouse(mouseX, mouseY)) onHoveredOverButton(activeGuiState, button, mouseX, mouseY);
         }

@@ -36,7 +36,8 @@ public class ArmorModifier extends BlockContainer {
 
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumFacing side, float hitX, float hitY, float hitZ) {
         player.openGui(ModArmMod.instance, 0, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
-        return super.func_180639_a(world, pos, state, player, side, hitX, hitY, hitZ);
+        super.func_180639_a(world, pos, state, player, side, hitX, hitY, hitZ);
+        return true;
     }
 
     public void func_180649_a(World world, BlockPos pos, EntityPlayer player) {
@@ -56,6 +57,9 @@ public class ArmorModifier extends BlockContainer {
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {
         TileEntity tileEntity = world.func_175625_s(pos);
         if (tileEntity instanceof IInventory) {
+            // slots 2 and 12 only show what taking them would give
+            ((IInventory) tileEntity).func_70299_a(2, null);
+            ((IInventory) tileEntity).func_70299_a(12, null);
             InventoryHelper.func_180175_a(world, pos, (IInventory) tileEntity);
         }
         super.func_180663_b(world, pos, state);

@@ -66,6 +66,7 @@ public class ContainerArmorModifier extends AdvancedContainer {
             return null;
         }
         if (index == 2 || index == 12) {
+            if (player.field_71071_by.func_70447_i() < 0) return null;
             takeOutput(index);
         }
         ItemStack stack = slot.func_75211_c();

@@ -31,6 +31,7 @@ public class GuiArmor extends AdvancedGuiScreen {
     }
 
     public void func_73866_w_() {
+        guiStates.clear();
         ResourceLocation texture = new ResourceLocation("m0diarm0r", "textures/gui/armorgui.png");
         int yOffset = 20;
         SuperAdvancedGuiButton[] buttons = new SuperAdvancedGuiButton[]{

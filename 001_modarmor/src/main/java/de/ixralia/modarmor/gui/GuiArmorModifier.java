@@ -40,6 +40,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
     public void func_73866_w_() {
         page5 = 0;
         page4 = 0;
+        guiStates.clear();
 
         TileEntityArmorModifier te = (TileEntityArmorModifier) tileEntity;
         if (te.areItemStackSaved) te.loadSaveBack();

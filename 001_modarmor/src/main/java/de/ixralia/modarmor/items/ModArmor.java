@@ -4,6 +4,7 @@ import de.ixralia.modarmor.ModArmMod;
 import de.ixralia.modarmor.client.Randomizer;
 import de.ixralia.modarmor.packet.ClientToServerMessage;
 import de.ixralia.modarmor.packet.ClimbingMessage;
+import de.ixralia.modarmor.player.PlayerProperties;
 
 import java.util.List;
 import java.util.Random;
@@ -33,13 +34,8 @@ import org.lwjgl.input.Keyboard;
 public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 
     protected String name;
-    private long damageTimer;
-    int prevFallDistance = 0;
-    int counter = 0;
     long prevClimbTimer;
-    boolean climbFlag;
     private long prevTick;
-    private long lastboost;
 
     public ModArmor(int armorType, String name) { // Type 0=helmet 1=chestplate 2=leggings 3=boots
         super(ArmorMaterial.LEATHER, 0, armorType);
@@ -58,6 +54,7 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
     public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
         if (itemStack.func_77942_o()) {
             final NBTTagCompound nbt = itemStack.func_77978_p();
+            final PlayerProperties properties = PlayerProperties.get(player);
             if (nbt.func_74767_n("JetDual") && nbt.func_74767_n("JetActive")) {
                 if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT && Keyboard.isKeyDown(Keyboard.KEY_SPACE)) {
                     ModArmMod.network.sendToServer(new ClientToServerMessage(2));
@@ -95,13 +92,13 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
                         nbt.func_74780_a("RedstoneTimer", 10000);
                         player.field_71071_by.func_146026_a(Items.field_151137_ax);
                     }
-                    if (System.currentTimeMillis() - 10 > lastboost) {
+                    if (System.currentTimeMillis() - 10 > properties.lastboost) {
                         if (r.nextBoolean()) {
                             player.field_70159_w = r.nextInt(8) - 4;
                         } else {
                             player.field_70179_y = r.nextInt(8) - 4;
                         }
-                        lastboost = System.currentTimeMillis();
+                        properties.lastboost = System.currentTimeMillis();
                     }
 
                     if (player.field_70181_x < 0.5) {
@@ -111,27 +108,32 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
                     nbt.func_74780_a("RedstoneTimer", nbt.func_74769_h("RedstoneTimer") - 50.0D);
                 }
             }
+            if (player.field_70122_E) {
+                properties.prevFallDistance = 0;
+            }
             if (itemStack.func_77978_p().func_74762_e("Gliding") != 0 && nbt.func_74767_n("SlowdownActive")) {
                 double fallreduce = (-itemStack.func_77978_p().func_74762_e("Gliding") / 10D);
                 if (player.field_70181_x < 0 && !player.field_71075_bZ.field_75098_d && !player.func_70090_H()) {
-                    player.field_70181_x = player.field_70181_x * (fallreduce > 1.0D ? 0.00000001D - fallreduce / 10 : 1.0D - fallreduce) - (fallreduce > 1.0D ? fallreduce / 5000 : fallreduce / 1000) * (counter++);
+                    player.field_70181_x = player.field_70181_x * (fallreduce > 1.0D ? 0.00000001D - fallreduce / 10 : 1.0D - fallreduce) - (fallreduce > 1.0D ? fallreduce / 5000 : fallreduce / 1000) * (properties.counter++);
                 } else {
-                    counter = 0;
+                    properties.counter = 0;
                 }
-                if (player.field_70143_R - 0.5 >= prevFallDistance) {
-                    prevFallDistance = (int) player.field_70143_R;
+                if (player.field_70143_R - 0.5 >= properties.prevFallDistance) {
+                    properties.prevFallDistance = (int) player.field_70143_R;
                     player.field_70143_R -= ((float) ((((24 * (1 + fallreduce)) - 24) / (24 * (1 + fallreduce))) * 3)) * 10;
                 }
             }
             if (itemStack.func_77978_p().func_74762_e("Slimy") != 0 && nbt.func_74767_n("ClimbingActive")) {
                 if (player.field_70123_F && itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") > 0) {
-                    ModArmMod.network.sendToServer(new ClimbingMessage());
+                    if (FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT) {
+                        ModArmMod.network.sendToServer(new ClimbingMessage());
+                    }
                     player.field_70181_x = 0.1;
                     player.field_70143_R = 0;
                     double db = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
                     itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", db - 50);
                 }
-                if (climbFlag && itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") < itemStack.func_77978_p().func_74769_h("MaxClimbingTime")) {
+                if (properties.climbFlag && itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") < itemStack.func_77978_p().func_74769_h("MaxClimbingTime")) {
                     double db = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
                     itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", db + 50);
                 }
@@ -139,19 +141,19 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
                     itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", itemStack.func_77978_p().func_74769_h("MaxClimbingTime"));
                 }
                 if (player.field_70122_E && !player.field_70123_F) {
-                    climbFlag = true;
+                    properties.climbFlag = true;
                 } else if (player.field_70123_F) {
-                    climbFlag = false;
+                    properties.climbFlag = false;
                 }
             }
             if (itemStack.func_77978_p().func_74762_e("JumpBoost") != 0 && nbt.func_74767_n("JumpActive")) {
                 player.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 3, (int) itemStack.func_77978_p().func_74769_h("JumpBoost") - 1));
             }
             if (nbt.func_74767_n("StrangerSystem") && nbt.func_74767_n("ProtectionActive")) {
-                if (!nbt.func_74779_i("Owner").equals(player.getDisplayNameString()) && System.currentTimeMillis() - 100 >= damageTimer) {
+                if (!nbt.func_74779_i("Owner").equals(player.getDisplayNameString()) && System.currentTimeMillis() - 100 >= properties.damageTimer) {
                     if (!player.field_71075_bZ.field_75098_d) {
                         player.func_70606_j(player.func_110143_aJ() - 1);
-                        damageTimer = System.currentTimeMillis();
+                        properties.damageTimer = System.currentTimeMillis();
                     }
                 }
             }
@@ -181,7 +183,7 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
                         nbt.func_74757_a("InvActive", false);
                     }
                 } else {
-                    if (!nbt.func_74767_n("AllowFly")){
+                    if (!nbt.func_74767_n("AllowFly") && !player.field_71075_bZ.field_75098_d){
                         player.field_71075_bZ.field_75101_c = false;
                         player.field_71075_bZ.field_75100_b = false;
                     }
@@ -335,8 +337,7 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
         if (player.func_70093_af()) {
             if (stack.func_77978_p().func_74767_n(player.getDisplayNameString())) {
                 player.openGui(ModArmMod.instance, 1, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
-            }
-            if(stack.func_77978_p().func_74779_i("Owner").equals(player.func_145748_c_())){
+            } else if(stack.func_77978_p().func_74779_i("Owner").equals(player.func_145748_c_().func_150260_c())){
                 player.openGui(ModArmMod.instance, 1, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
             }
             return stack;

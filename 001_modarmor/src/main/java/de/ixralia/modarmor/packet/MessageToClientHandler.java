@@ -13,15 +13,20 @@ public class MessageToClientHandler implements IMessageHandler<MessageToClient, 
 
     @Override
     public IMessage onMessage(MessageToClient message, MessageContext ctx) {
-        if (message.id == 0) {
-            GuiIngame.superSecret = message.flag;
-        }
-        if (message.id == 1) {
-            EntityPlayer player = Minecraft.func_71410_x().field_71441_e.func_72924_a(message.player);
-            if (player != null) {
-                PlayerProperties.get(player).setResearchState(message.r);
+        Minecraft.func_71410_x().func_152344_a(new Runnable() {
+            @Override
+            public void run() {
+                if (message.id == 0) {
+                    GuiIngame.superSecret = message.flag;
+                }
+                if (message.id == 1) {
+                    EntityPlayer player = Minecraft.func_71410_x().field_71441_e.func_72924_a(message.player);
+                    if (player != null) {
+                        PlayerProperties.get(player).setResearchState(message.r);
+                    }
+                }
             }
-        }
+        });
         return null;
     }
 }

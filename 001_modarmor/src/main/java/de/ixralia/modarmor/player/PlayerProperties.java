@@ -21,6 +21,13 @@ public class PlayerProperties implements IExtendedEntityProperties {
 
     public boolean hasChangedResearched = true;
 
+    /** What the armor's tick and the jets keep of one wearer, on this side's copy of the player. */
+    public long damageTimer;
+    public int prevFallDistance;
+    public int counter;
+    public boolean climbFlag;
+    public long lastboost;
+
     public PlayerProperties(EntityPlayer player) {
         this.player = player;
     }
@@ -42,7 +49,7 @@ public class PlayerProperties implements IExtendedEntityProperties {
 
     @Override
     public void loadNBTData(NBTTagCompound compound) {
-        NBTTagCompound properties = (NBTTagCompound) compound.func_74781_a(EXT_PROP_NAME);
+        NBTTagCompound properties = compound.func_74775_l(EXT_PROP_NAME);
         this.researchState = properties.func_74762_e("Research");
         if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) {
             System.out.println(player.func_145748_c_());

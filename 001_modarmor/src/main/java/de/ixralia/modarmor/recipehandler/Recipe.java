@@ -51,7 +51,7 @@ public class Recipe {
 
         boolean[] flagarray = new boolean[slots1.length];
         for (int i = 0; i < slots1.length; i++) {
-            if (!ItemStack.func_179545_c(slots1[i], slots2[i])) {
+            if (!ItemStack.func_179545_c(slots1[i], slots2[i]) || r1.doesCareStackSize() && slots1[i] != null && slots2[i].field_77994_a < slots1[i].field_77994_a) {
                 flagarray[i] = true;
             }
         }

@@ -8,8 +8,6 @@ import java.util.ArrayList;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 
-import org.lwjgl.input.Mouse;
-
 public class GuiState {
     public ResourceLocation text;
     public ArrayList<AdvancedGuiButton> buttonList = new ArrayList<AdvancedGuiButton>();
@@ -27,9 +25,9 @@ public class GuiState {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(text);
     }
 
-    public void renderScreen() {
+    public void renderScreen(int mouseX, int mouseY) {
         for (int k = 0; k < this.buttonList.size(); ++k) {
-            buttonList.get(k).func_146112_a(Minecraft.func_71410_x(), Mouse.getX(), Mouse.getY());
+            buttonList.get(k).func_146112_a(Minecraft.func_71410_x(), mouseX, mouseY);
         }
     }
 }

@@ -116,7 +116,7 @@ public abstract class AdvancedTileEntity extends TileEntity implements ISidedInv
 
     @Override
     public int[] func_180463_a(EnumFacing side) {
-        return null;
+        return new int[0];
     }
 
     @Override

@@ -50,6 +50,14 @@ public class InventoryPlayer implements IInventory {
         return true;
     }
 
+    /** The first empty main slot, or -1 when the main inventory is full. */
+    public int func_70447_i() {
+        for (int i = 0; i < field_70462_a.length; i++) {
+            if (field_70462_a[i] == null) return i;
+        }
+        return -1;
+    }
+
     public boolean func_70441_a(ItemStack stack) {
         for (int i = 0; i < field_70462_a.length && stack.field_77994_a > 0; i++) {
             ItemStack slot = field_70462_a[i];

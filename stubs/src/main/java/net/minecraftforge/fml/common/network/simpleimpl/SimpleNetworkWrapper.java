@@ -44,8 +44,10 @@ public class SimpleNetworkWrapper {
         registered.add(discriminator + " " + requestMessageType.getSimpleName() + " -> " + messageHandler.getSimpleName() + " (" + side + ")");
     }
 
-    /** From the client's connection to its player's copy on the server; nothing without a client. */
+    /** From the client's connection to its player's copy on the server; nothing without a client. Server code
+     * has no connection to a server: a send from it fails, as on a dedicated server. */
     public void sendToServer(IMessage message) {
+        if (FMLCommonHandler.instance().getEffectiveSide() == Side.SERVER) throw new IllegalStateException("sendToServer on the server");
         EntityPlayer client = FMLCommonHandler.instance().getSide() == Side.CLIENT ? Minecraft.func_71410_x().field_71439_g : null;
         MinecraftServer server = MinecraftServer.func_71276_C();
         if (client == null || server == null) return;
