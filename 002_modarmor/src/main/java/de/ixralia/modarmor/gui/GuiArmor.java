@@ -30,6 +30,7 @@ public class GuiArmor extends AdvancedGuiScreen {
 
     @SuppressWarnings("unchecked")
     public void func_73866_w_() {
+        guiStates.clear();
         int a = 20;
         SuperAdvancedGuiButton[] buttons = new SuperAdvancedGuiButton[]{
                 new SuperAdvancedGuiButton(0, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 60 - a, 100, 20, "Leather Armor"),
@@ -219,7 +220,7 @@ public class GuiArmor extends AdvancedGuiScreen {
 
                     case 8:
                         EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
-                        if (player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1) != null) {
+                        if (player.field_71071_by.field_70461_c > 0 && player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1) != null) {
                             if (player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b() instanceof ItemArmor) {
                                 ItemStack armorStack = player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1);
                                 ItemArmor armor = (ItemArmor) player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b();

@@ -34,6 +34,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
     @Override
     public void func_73866_w_() {
         page4 = page5 = 0;
+        guiStates.clear();
         TileEntityArmorModifier te = (TileEntityArmorModifier) tileEntity;
         if (te.areItemStackSaved) {
             te.loadSaveBack();
@@ -194,7 +195,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
             }
         }
         if (this.getActiveGuiState() == 4) {
-            for (int i = 4; i < 15; i++) {
+            for (int i = 3; i < 15; i++) {
                 ((AdvancedGuiButton) this.guiStates.get(4).buttonList.get(i)).shootToMoon();
             }
             if (page4 == 0) {

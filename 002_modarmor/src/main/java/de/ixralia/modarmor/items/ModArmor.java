@@ -3,6 +3,7 @@ package de.ixralia.modarmor.items;
 import de.ixralia.modarmor.ModArmMod;
 import de.ixralia.modarmor.client.Randomizer;
 import de.ixralia.modarmor.packet.ClimbingMessage;
+import de.ixralia.modarmor.player.PlayerProperties;
 
 import java.util.List;
 import java.util.Random;
@@ -28,14 +29,6 @@ import net.minecraftforge.fml.relauncher.Side;
 public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 	
 	protected String name;
-	private long damageTimer;
-	
-	int prevFallDistance = 0;
-	int counter = 0;
-	
-	boolean climbFlag;
-	
-	private long lastboost;
 	
 	private String textureName;
 		
@@ -54,21 +47,25 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 	public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
 		if(itemStack.func_77942_o()){
 			NBTTagCompound nbt =  itemStack.func_77978_p();
+			PlayerProperties properties = PlayerProperties.get(player);
 			
 			if(FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT){
+			}
+			if(player.field_70122_E){
+				properties.prevFallDistance = 0;
 			}
 			//Gliding
 			if(itemStack.func_77978_p().func_74762_e("Gliding") != 0 && nbt.func_74767_n("SlowdownActive")){
 				double fallreduce = -((double) itemStack.func_77978_p().func_74762_e("Gliding") / 10);
 				if(player.field_70181_x < 0 && !player.field_71075_bZ.field_75098_d && !player.func_70090_H()){			
-					player.field_70181_x = player.field_70181_x * (fallreduce > 1 ? 0.00000001 - fallreduce / 10 : 1 - fallreduce) - (fallreduce > 1 ? fallreduce / 5000 : fallreduce / 1000) * counter++;				
+					player.field_70181_x = player.field_70181_x * (fallreduce > 1 ? 0.00000001 - fallreduce / 10 : 1 - fallreduce) - (fallreduce > 1 ? fallreduce / 5000 : fallreduce / 1000) * properties.counter++;				
 				}
 				else{
-					counter = 0;
+					properties.counter = 0;
 				}
 				
-				if(player.field_70143_R - 0.5 >= prevFallDistance){
-					prevFallDistance = (int) (player.field_70143_R);
+				if(player.field_70143_R - 0.5 >= properties.prevFallDistance){
+					properties.prevFallDistance = (int) (player.field_70143_R);
 					
 					player.field_70143_R -= (float) ((((24 * (1 + fallreduce) - 24)) / (24 * (1 + fallreduce))) * 3) * 10;
 				}	
@@ -76,13 +73,15 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 			//Climbing
 			if(itemStack.func_77978_p().func_74762_e("Slimy") != 0 && nbt.func_74767_n("ClimbingActive")){
 				if(player.field_70123_F && itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") > 0){
-					ModArmMod.network.sendToServer(new ClimbingMessage());
+					if(FMLCommonHandler.instance().getEffectiveSide() == Side.CLIENT){
+						ModArmMod.network.sendToServer(new ClimbingMessage());
+					}
 					player.field_70181_x = 0.1;
 					player.field_70143_R = 0;
 					double db = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
 					itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", db - 50);
 				}
-				if(climbFlag && itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") < itemStack.func_77978_p().func_74769_h("MaxClimbingTime")){
+				if(properties.climbFlag && itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") < itemStack.func_77978_p().func_74769_h("MaxClimbingTime")){
 					double db = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
 					itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", db + 50);
 				}
@@ -91,9 +90,9 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 				}
 				
 				if(player.field_70122_E && !player.field_70123_F){
-					climbFlag = true;					
+					properties.climbFlag = true;					
 				}else if(player.field_70123_F){
-					climbFlag = false;
+					properties.climbFlag = false;
 				}
 			}
 			//JumpBoost
@@ -102,9 +101,9 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 			}
 			//Protection
 			if(nbt.func_74767_n("StrangerSystem") && nbt.func_74767_n("ProtectionActive") && !nbt.func_74779_i("Owner").equals(player.getDisplayNameString())){
-				if(System.currentTimeMillis() - 100 >= damageTimer && !player.field_71075_bZ.field_75098_d){
+				if(System.currentTimeMillis() - 100 >= properties.damageTimer && !player.field_71075_bZ.field_75098_d){
 					player.func_70606_j(player.func_110143_aJ() - 1);	
-					damageTimer = System.currentTimeMillis();
+					properties.damageTimer = System.currentTimeMillis();
 				}		
 			}
 			//NightVision
@@ -140,7 +139,7 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 						nbt.func_74757_a("InvActive", false);				
 					}
 				}else{
-					if(!nbt.func_74767_n("AllowFly")){
+					if(!nbt.func_74767_n("AllowFly") && !player.field_71075_bZ.field_75098_d){
 						player.field_71075_bZ.field_75101_c = false;
 						player.field_71075_bZ.field_75100_b = false;
 					}
@@ -243,7 +242,7 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 				
 				//Gliding
 				if(nbt.func_74762_e("Gliding") != 0){
-				tooltip.add("Gliding Slowdown: " + ((double) nbt.func_74762_e("Gliding") / 10) + " -" + (nbt.func_74767_n("Active") ? EnumChatFormatting.YELLOW + " Active" : EnumChatFormatting.RED + " Not Active"));
+				tooltip.add("Gliding Slowdown: " + ((double) nbt.func_74762_e("Gliding") / 10) + " -" + (nbt.func_74767_n("SlowdownActive") ? EnumChatFormatting.YELLOW + " Active" : EnumChatFormatting.RED + " Not Active"));
 				}
 				
 				//Slimy
@@ -331,8 +330,7 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
 		if(player.func_70093_af()){
 			if(stack.func_77978_p().func_74767_n(player.getDisplayNameString())){
 				player.openGui(ModArmMod.instance, 1, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
-			}
-			if(stack.func_77978_p().func_74779_i("Owner").equals(player.func_145748_c_().func_150260_c())){
+			}else if(stack.func_77978_p().func_74779_i("Owner").equals(player.func_145748_c_().func_150260_c())){
 				player.openGui(ModArmMod.instance, 1, world, (int)player.field_70165_t, (int)player.field_70163_u, (int)player.field_70161_v);
 			}
 			return stack;
