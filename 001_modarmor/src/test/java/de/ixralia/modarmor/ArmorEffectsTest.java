@@ -35,7 +35,7 @@ public class ArmorEffectsTest {
         return nbt;
     }
 
-    // job 9: gliding slows the fall only while active, and takes 5 off the fall distance of each fall, a later shorter one too
+    // gliding slows the fall only while active, and takes 5 off the fall distance of each fall, a later shorter one too
     @Test
     public void glidingSlowsTheFall() {
         NBTTagCompound nbt = wear(player, ModArmMod.ArmorChestplate, "Gliding", -2);
@@ -57,7 +57,7 @@ public class ArmorEffectsTest {
         assertEquals(1, player.field_70143_R, 1e-4);
     }
 
-    // job 9: climbing lifts against a wall, uses the climbing time and refills it on the ground up to the max
+    // climbing lifts against a wall, uses the climbing time and refills it on the ground up to the max
     @Test
     public void climbingUsesAndRefillsTheTime() {
         NBTTagCompound nbt = wear(player, ModArmMod.ArmorShoes, "Slimy", 1, "ClimbingActive", true, "MaxClimbingTime", 5000.0, "RemainingClimbingTime", 5000.0);
@@ -93,7 +93,7 @@ public class ArmorEffectsTest {
         assertEquals(4850, nbt.func_74769_h("RemainingClimbingTime"), 1e-9);
     }
 
-    // job 9: jump boost, night vision, mining, swiftness, strength, water breathing give their potions when active
+    // jump boost, night vision, mining, swiftness, strength, water breathing give their potions when active
     @Test
     public void modulesGivePotionEffects() {
         NBTTagCompound helmet = wear(player, ModArmMod.ArmorHelmet, "NightVision", true, "Mining", 2);
@@ -114,7 +114,7 @@ public class ArmorEffectsTest {
         for (int i = 0; i < potions.length; i++) assertEquals(amplifiers[i], player.func_70660_b(potions[i]).func_76458_c());
     }
 
-    // job 9: invisibility lasts the mass transformer's time, then goes off; when off the time refills
+    // invisibility lasts the mass transformer's time, then goes off; when off the time refills
     @Test
     public void invisibilityRunsOut() {
         NBTTagCompound nbt = wear(player, ModArmMod.ArmorChestplate, "MassTransformer", 1, "InvActive", true, "RemainingInvTime", 100.0, "MaxInvTime", 100.0);
@@ -130,7 +130,7 @@ public class ArmorEffectsTest {
         assertEquals(50, nbt.func_74769_h("RemainingInvTime"), 1e-9);
     }
 
-    // job 9: stranger protection hurts a wearer who is not the owner, once per 100 ms
+    // stranger protection hurts a wearer who is not the owner, once per 100 ms
     @Test
     public void strangerProtectionHurtsStrangers() throws InterruptedException {
         NBTTagCompound nbt = wear(player, ModArmMod.ArmorHelmet, "StrangerSystem", true, "ProtectionActive", true, "Owner", "Tester");
@@ -146,7 +146,7 @@ public class ArmorEffectsTest {
         assertEquals(18, player.func_110143_aJ(), 0);
     }
 
-    // job 9: "AllowFly" lets the wearer fly; without it a mass transformer grounds the wearer, but not in creative mode
+    // "AllowFly" lets the wearer fly; without it a mass transformer grounds the wearer, but not in creative mode
     @Test
     public void allowFlyLetsFly() {
         NBTTagCompound nbt = wear(player, ModArmMod.ArmorChestplate, "AllowFly", true, "MassTransformer", 1);
@@ -163,7 +163,7 @@ public class ArmorEffectsTest {
         assertTrue(player.field_71075_bZ.field_75101_c && player.field_71075_bZ.field_75100_b);
     }
 
-    // job 9: dual jets lift the client copy while Space is held and burn one redstone, on the server copy too
+    // dual jets lift the client copy while Space is held and burn one redstone, on the server copy too
     @Test
     public void jetsLiftAndBurnRedstone() {
         for (EntityPlayer copy : new EntityPlayer[]{game.serverPlayer, game.clientPlayer}) {

@@ -66,7 +66,7 @@ public class ArmorGuiTest {
         return game.drawn();
     }
 
-    // job 8: sneak + use opens GuiArmor on the client only; texture buttons and Custom Armor set both copies
+    // sneak + use opens GuiArmor on the client only; texture buttons and Custom Armor set both copies
     @Test
     public void texturesSetBothCopies() {
         open(ModArmMod.ArmorChestplate, 1);
@@ -87,7 +87,7 @@ public class ArmorGuiTest {
         assertEquals("textures/models/armor/gold_layer_1.png", both().func_74779_i("CustomTexture"));
     }
 
-    // job 8, issue 4: Custom Armor without a ModArmor piece on the left says why and changes neither copy
+    // Custom Armor without a ModArmor piece on the left says why and changes neither copy
     @Test
     public void customArmorWithoutTexture() {
         open(ModArmMod.ArmorChestplate, 1);
@@ -125,7 +125,7 @@ public class ArmorGuiTest {
         assertEquals((527 - 176) / 2 - 125, game.button("Research").field_146128_h);
     }
 
-    // job 8: "More" lists the installed modules, a module button switches it on both copies, "Back" returns
+    // "More" lists the installed modules, a module button switches it on both copies, "Back" returns
     @Test
     public void moduleButtons() {
         open(ModArmMod.ArmorChestplate, 1);
@@ -140,7 +140,7 @@ public class ArmorGuiTest {
         assertNotNull(game.button("Diamond Armor"));
     }
 
-    // job 8, issue 5: Text + 9 / Text - 9 move the HUD lines of a chestplate only, never below 0; hover texts
+    // Text + 9 / Text - 9 move the HUD lines of a chestplate only, never below 0; hover texts
     @Test
     public void textOffset() {
         open(ModArmMod.ArmorChestplate, 1);

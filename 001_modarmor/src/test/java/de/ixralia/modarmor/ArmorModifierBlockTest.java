@@ -19,7 +19,7 @@ import org.junit.Test;
 
 public class ArmorModifierBlockTest {
 
-    // job 2: right click opens the modifier on both sides; breaking it drops what it holds, not what it only shows, and removes its tile entity
+    // right click opens the modifier on both sides; breaking it drops what it holds, not what it only shows, and removes its tile entity
     @Test
     public void openAndBreak() {
         Game game = new Game();
@@ -57,7 +57,7 @@ public class ArmorModifierBlockTest {
         assertNotNull(modifier.slots[12]);
     }
 
-    // job 2: the modifier's item (ItemArmorModifier, not a plain ItemBlock) shows its research state only when it has one
+    // the modifier's item (ItemArmorModifier, not a plain ItemBlock) shows its research state only when it has one
     @Test
     public void itemShowsResearchState() {
         new Game();

@@ -20,7 +20,7 @@ import org.lwjgl.input.Keyboard;
 
 public class CraftingTest {
 
-    // job 3: a recipe laid in the grid by clicking shows the user's armor piece in slot 12; taking it uses up the grid
+    // a recipe laid in the grid by clicking shows the user's armor piece in slot 12; taking it uses up the grid
     @Test
     public void craftArmorPiece() {
         Game game = new Game();
@@ -50,7 +50,7 @@ public class CraftingTest {
         }
     }
 
-    // job 3 rule: a recipe gives its output only from its research level on (protection upgrade 1, jets 8)
+    // a recipe gives its output only from its research level on (protection upgrade 1, jets 8)
     @Test
     public void researchGates() {
         Game game = new Game();

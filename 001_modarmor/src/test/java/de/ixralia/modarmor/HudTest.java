@@ -47,7 +47,7 @@ public class HudTest {
         shoes.func_74780_a("RemainingClimbingTime", remaining);
     }
 
-    // job 13: climbing, invisibility and boost lines, 9 pixels apart from the chestplate's "StringOffset"
+    // climbing, invisibility and boost lines, 9 pixels apart from the chestplate's "StringOffset"
     @Test
     public void hudShowsTheTimes() {
         climbing(6000);
@@ -64,7 +64,7 @@ public class HudTest {
         assertTrue(lines.get(2), lines.get(2).contains("Remaining Boost: ") && lines.get(2).endsWith(" @36"));
     }
 
-    // job 13: the climbing time is yellow, then red as it runs out
+    // the climbing time is yellow, then red as it runs out
     @Test
     public void climbingTimeColours() {
         climbing(3000);
@@ -73,7 +73,7 @@ public class HudTest {
         assertTrue(hud().get(0).endsWith("Climbing Time: \u00a7c1s @0"));
     }
 
-    // issue 5: the lines start at 0 without a chestplate, with one lacking "StringOffset" or with a foreign one
+    // the lines start at 0 without a chestplate, with one lacking "StringOffset" or with a foreign one
     @Test
     public void hudOffsetDefaultsToZero() {
         climbing(6000);
@@ -86,7 +86,7 @@ public class HudTest {
         assertTrue(hud().get(0).endsWith(" @0"));
     }
 
-    // job 13: an invisible wearer is not rendered
+    // an invisible wearer is not rendered
     @Test
     public void invisibleWearerIsNotRendered() {
         assertFalse(MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Pre(player)));

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class KeysTest {
 
-    // job 12: M turns invisibility of the worn chestplate on and off on the server copy
+    // M turns invisibility of the worn chestplate on and off on the server copy
     @Test
     public void massTransformerKey() {
         Game game = new Game();
@@ -27,7 +27,7 @@ public class KeysTest {
         assertFalse(chestplate.func_77978_p().func_74767_n("InvActive"));
     }
 
-    // job 12: J gives a popular player their own armor set, and nothing to anybody else
+    // J gives a popular player their own armor set, and nothing to anybody else
     @Test
     public void armorSetKey() {
         Game game = new Game("player_one");
@@ -44,7 +44,7 @@ public class KeysTest {
         assertArrayEquals(new ItemStack[36], game.serverPlayer.field_71071_by.field_70462_a);
     }
 
-    // job 12: L starts the framerate joke on the client, Z stops it and the limit climbs back step by step
+    // L starts the framerate joke on the client, Z stops it and the limit climbs back step by step
     @Test
     public void framerateJoke() {
         Game game = new Game();

@@ -41,7 +41,7 @@ public class ModifyArmorTest {
         return game;
     }
 
-    // job 7: armor and upgrade give the upgraded copy and its price (red, then green); taking it pays upgrade and levels on both sides
+    // armor and upgrade give the upgraded copy and its price (red, then green); taking it pays upgrade and levels on both sides
     @Test
     public void upgradeArmorAndTakeIt() {
         Game game = open(1, 0);
@@ -64,7 +64,7 @@ public class ModifyArmorTest {
         }
     }
 
-    // job 7: unidentified armor (no user key, no upgrade) is identified in slot 2 for 5 levels
+    // unidentified armor (no user key, no upgrade) is identified in slot 2 for 5 levels
     @Test
     public void identifyArmorForFiveLevels() {
         Game game = open(0, 4);

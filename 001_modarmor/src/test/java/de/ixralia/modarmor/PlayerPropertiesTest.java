@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class PlayerPropertiesTest {
 
-    // job 4: research is saved with the player, loaded on the server into a new player and sent to the client
+    // research is saved with the player, loaded on the server into a new player and sent to the client
     @Test
     public void saveAndLoad() {
         Game game = new Game();
@@ -28,7 +28,7 @@ public class PlayerPropertiesTest {
         assertEquals(6, PlayerProperties.get(game.clientPlayer).getResearchState());
     }
 
-    // job 14: every player has PlayerProperties from construction on; the server's change reaches the client on a tick
+    // every player has PlayerProperties from construction on; the server's change reaches the client on a tick
     @Test
     public void serverChangeReachesClient() {
         Game game = new Game();

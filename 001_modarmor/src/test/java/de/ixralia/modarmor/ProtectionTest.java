@@ -23,7 +23,7 @@ public class ProtectionTest {
         player.field_71071_by.field_70460_b[slot] = stack;
     }
 
-    // job 10: fire, lava, cactus, generic and entity damage are absorbed by "Protection", not without it
+    // fire, lava, cactus, generic and entity damage are absorbed by "Protection", not without it
     @Test
     public void protectionAbsorbsDamage() {
         DamageSource[] sources = {DamageSource.field_76372_a, DamageSource.field_76371_c, DamageSource.field_76367_g, DamageSource.field_76377_j, new EntityDamageSource("mob", new EntityPlayer(game.serverWorld, "Other"))};
@@ -38,7 +38,7 @@ public class ProtectionTest {
         }
     }
 
-    // job 10: the armor bar shows the sum of the worn pieces' "Protection"
+    // the armor bar shows the sum of the worn pieces' "Protection"
     @Test
     public void armorBarShowsProtection() {
         assertEquals(0, player.func_70658_aO());

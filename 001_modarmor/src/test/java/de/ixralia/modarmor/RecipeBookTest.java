@@ -13,7 +13,7 @@ import static org.junit.Assert.*;
 
 public class RecipeBookTest {
 
-    // job 5: Recipes, Basic, Item Recipes and Next/Prev Page show the chosen recipe; Cancel gives the grid back
+    // Recipes, Basic, Item Recipes and Next/Prev Page show the chosen recipe; Cancel gives the grid back
     @Test
     public void recipeBookShowsRecipesAndCancelGivesGridBack() {
         Game game = new Game();
@@ -46,7 +46,7 @@ public class RecipeBookTest {
         assertNull(te.slots[12]);
     }
 
-    // issue 8: a shown example (slot 2) or recipe output (slot 12) can't be taken, by click or shift-click; after Cancel it can
+    // a shown example (slot 2) or recipe output (slot 12) can't be taken, by click or shift-click; after Cancel it can
     @Test
     public void shownExampleAndRecipeCannotBeTaken() {
         Game game = new Game();

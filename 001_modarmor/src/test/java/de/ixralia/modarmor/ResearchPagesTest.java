@@ -25,7 +25,7 @@ public class ResearchPagesTest {
         return game;
     }
 
-    // job 6: each discovered modification's page shows armor, upgrade and upgraded armor in slots 0-2
+    // each discovered modification's page shows armor, upgrade and upgraded armor in slots 0-2
     @Test
     public void eachPageShowsItsExample() {
         Game game = research(14);
@@ -39,13 +39,13 @@ public class ResearchPagesTest {
             assertFalse(page[0], te.slots[0].func_77978_p().func_150297_b(page[1], 99));
             assertTrue(page[0], te.slots[2].func_77978_p().func_150297_b(page[1], 99));
         }
-        // issue 4: the Strength page's chestplate has "Strength" 1 (it wrote "Strenght")
+        // the Strength page's chestplate has "Strength" 1, not "Strenght"
         game.click("Strenght");
         assertSame(ModArmMod.ArmorChestplate, te.slots[2].func_77973_b());
         assertEquals(1, te.slots[2].func_77978_p().func_74762_e("Strength"));
     }
 
-    // job 6: the Protection Upgrade page switches the armor type every 750 ms, not sooner (600 ms)
+    // the Protection Upgrade page switches the armor type every 750 ms, not sooner (600 ms)
     @Test
     public void protectionPageCyclesArmorType() throws InterruptedException {
         Game game = research(1);

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ResearchTest {
 
-    // job 4 (and the mend of issue 4): research costs the price shown, one level up on both sides
+    // research costs the price shown, one level up on both sides
     @Test
     public void doResearch() {
         Game game = new Game();
@@ -25,7 +25,7 @@ public class ResearchTest {
         assertLevels(game, 2, 0);
     }
 
-    // job 4 rules: too few levels disable the button, the price stops at 30, at 14 research ends
+    // too few levels disable the button, the price stops at 30, at 14 research ends
     @Test
     public void pricesAndLimits() {
         Game game = new Game();

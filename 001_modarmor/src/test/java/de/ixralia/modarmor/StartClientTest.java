@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class StartClientTest {
 
-    // job 1: the mod loads on the client, with the HUD, the item models and the 4 key bindings
+    // the mod loads on the client, with the HUD, the item models and the 4 key bindings
     @Test
     public void start() throws Exception {
         String text = StartServerTest.start("CLIENT");

@@ -69,7 +69,7 @@ public class StartServerTest {
         return text;
     }
 
-    // job 1: the mod loads on a dedicated server, without the client-only parts
+    // the mod loads on a dedicated server, without the client-only parts
     @Test
     public void start() throws Exception {
         String text = start("SERVER");

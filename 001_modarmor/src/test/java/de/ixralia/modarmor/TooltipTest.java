@@ -33,7 +33,7 @@ public class TooltipTest {
         return lines;
     }
 
-    // job 11: a full armor piece shows its protection, its modules and its protected owner
+    // a full armor piece shows its protection, its modules and its protected owner
     @Test
     public void fullArmor() {
         NBTTagCompound nbt = tag("Tester", "FullNow", "StrangerSystem", "ProtectionActive");
@@ -46,7 +46,7 @@ public class TooltipTest {
         assertTrue(lines.contains("Owner: Tester - " + EnumChatFormatting.GREEN + "Protected"));
     }
 
-    // job 11: unknown and unpaid armor, armor without a tag (random colour) and the upgrade items' texts
+    // unknown and unpaid armor, armor without a tag (random colour) and the upgrade items' texts
     @Test
     public void otherStates() {
         assertEquals(EnumChatFormatting.RED + "Unknown armor!", tooltip(ModArmMod.ArmorHelmet, tag("Other", "FullNow")).get(0));
