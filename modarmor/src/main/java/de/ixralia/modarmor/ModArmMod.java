@@ -169,8 +169,8 @@ public class ModArmMod {
             FMLCommonHandler.instance().bus().register(new KeyEventHandlerStuff());
             ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.getArmor);
             ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.massTrans);
-            ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.superSecret);
-            ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.superSecret2);
+            ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.startFramerateJoke);
+            ClientRegistry.registerKeyBinding(KeyEventHandlerStuff.stopFramerateJoke);
         }
 
         GameRegistry.addRecipe(new ItemStack(Item.func_150898_a(ArmorModifier)), new Object[]{"IAI", "BFC", "IDI", 'I', new ItemStack(Items.field_151042_j), 'A', new ItemStack(Items.field_151024_Q), 'B', new ItemStack(Items.field_151027_R), 'C', new ItemStack(Items.field_151026_S), 'D', new ItemStack(Items.field_151021_T), 'F', new ItemStack(Item.func_150898_a(Blocks.field_150462_ai))});

@@ -50,25 +50,25 @@ public class KeysTest {
         Game game = new Game();
         GameSettings settings = game.mc.field_71474_y;
         int limit = settings.field_74350_i;
-        boolean secret = GuiIngame.superSecret, already = GuiIngame.alreadyLimit;
-        int save = GuiIngame.save;
+        boolean secret = GuiIngame.framerateJoke, already = GuiIngame.framerateLimited;
+        int save = GuiIngame.savedFramerateLimit;
         try {
             game.mc.pressKey(38);
-            assertTrue(GuiIngame.superSecret);
+            assertTrue(GuiIngame.framerateJoke);
             MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent(RenderGameOverlayEvent.ElementType.TEXT));
             int low = settings.field_74350_i;
             assertTrue(low + "", low >= 3 && low <= 7);
             game.mc.pressKey(44);
-            assertFalse(GuiIngame.superSecret);
+            assertFalse(GuiIngame.framerateJoke);
             for (int i = 1; i <= limit; i++) {
                 MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent(RenderGameOverlayEvent.ElementType.TEXT));
                 assertEquals(Math.min(low + i, limit), settings.field_74350_i);
             }
         } finally {
             settings.field_74350_i = limit;
-            GuiIngame.superSecret = secret;
-            GuiIngame.alreadyLimit = already;
-            GuiIngame.save = save;
+            GuiIngame.framerateJoke = secret;
+            GuiIngame.framerateLimited = already;
+            GuiIngame.savedFramerateLimit = save;
         }
     }
 }

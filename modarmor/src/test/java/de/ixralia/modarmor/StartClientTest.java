@@ -30,7 +30,7 @@ public class StartClientTest {
         HashSet<Item> modelled = new HashSet<Item>(Minecraft.func_71410_x().func_175599_af().func_175037_a().models.values());
         assertEquals(15, modelled.size());
         for (Item item : modelled) assertTrue(item.registryName.startsWith("m0diarm0r:"));
-        assertEquals(Arrays.asList(KeyEventHandlerStuff.getArmor, KeyEventHandlerStuff.massTrans, KeyEventHandlerStuff.superSecret, KeyEventHandlerStuff.superSecret2), ClientRegistry.keyBindings);
+        assertEquals(Arrays.asList(KeyEventHandlerStuff.getArmor, KeyEventHandlerStuff.massTrans, KeyEventHandlerStuff.startFramerateJoke, KeyEventHandlerStuff.stopFramerateJoke), ClientRegistry.keyBindings);
         assertTrue(text.contains("key binding key.getArmor (key 36)\nkey binding key.massTrans (key 50)\nkey binding key.notUsed (key 38)\nkey binding key.notUsed2 (key 44)\n"));
     }
 }

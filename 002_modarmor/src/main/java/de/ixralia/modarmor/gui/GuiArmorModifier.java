@@ -24,7 +24,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
     public static final ResourceLocation texture = new ResourceLocation("m0diarm0r", "textures/gui/armormodifier.png");
     public static final ResourceLocation textureWorkbench = new ResourceLocation("textures/gui/container/crafting_table.png");
 
-    private int page4, page5;
+    private int itemRecipesPage, researchPage;
 
     public GuiArmorModifier(InventoryPlayer player, TileEntityArmorModifier tileEntity) {
         super(new ContainerArmorModifier(player, tileEntity), player.field_70458_d);
@@ -33,7 +33,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
 
     @Override
     public void func_73866_w_() {
-        page4 = page5 = 0;
+        itemRecipesPage = researchPage = 0;
         guiStates.clear();
         TileEntityArmorModifier te = (TileEntityArmorModifier) tileEntity;
         if (te.areItemStackSaved) {
@@ -148,7 +148,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
             for (int i = 2; i < 18; i++) {
                 ((AdvancedGuiButton) this.guiStates.get(5).buttonList.get(i)).shootToMoon();
             }
-            if (page5 == 0) {
+            if (researchPage == 0) {
                 if (research > 0) {
                     ((AdvancedGuiButton) this.guiStates.get(5).buttonList.get(2)).setNormal();
                 }//Protection Upgrade
@@ -174,7 +174,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                     ((AdvancedGuiButton) this.guiStates.get(5).buttonList.get(9)).setNormal();
                 }//NEXT PAGE
             }
-            if (page5 == 1) {
+            if (researchPage == 1) {
                 ((AdvancedGuiButton) this.guiStates.get(5).buttonList.get(17)).setNormal();
                 if (research > 7) {
                     ((AdvancedGuiButton) this.guiStates.get(5).buttonList.get(10)).setNormal();
@@ -198,7 +198,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
             for (int i = 3; i < 15; i++) {
                 ((AdvancedGuiButton) this.guiStates.get(4).buttonList.get(i)).shootToMoon();
             }
-            if (page4 == 0) {
+            if (itemRecipesPage == 0) {
                 if (research > 0) {
                     ((AdvancedGuiButton) this.guiStates.get(4).buttonList.get(3)).setNormal();
                 }//Protection Upgrade
@@ -218,7 +218,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                     ((AdvancedGuiButton) this.guiStates.get(4).buttonList.get(10)).setNormal();
                 }//NextPage
             }
-            if (page4 == 1) {
+            if (itemRecipesPage == 1) {
                 if (research > 11) {
                     ((AdvancedGuiButton) this.guiStates.get(4).buttonList.get(11)).setNormal();
                 }//PrevPage
@@ -373,11 +373,11 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                         tileEntity.specialEvent(12, TileEntityArmorModifier.recipe_goggles);
                         break;
                     case 10:
-                        page4 = 1;
+                        itemRecipesPage = 1;
                         break;
 
                     case 11:
-                        page4 = 0;
+                        itemRecipesPage = 0;
                         break;
                     case 12:
                         tileEntity.specialEvent(12, TileEntityArmorModifier.recipe_single_jet);
@@ -428,7 +428,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                         tileEntity.specialEvent(14, 6);
                         break;
                     case 9:
-                        page5 = 1;
+                        researchPage = 1;
                         break;
 
                     case 10:
@@ -453,7 +453,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                         tileEntity.specialEvent(14, 13);
                         break;
                     case 17:
-                        page5 = 0;
+                        researchPage = 0;
                         break;
                 }
                 break;

@@ -11,9 +11,9 @@ public class KeyEventHandlerStuff {
 
     public static KeyBinding massTrans =
             new KeyBinding("key.massTrans", 50, "key.categories.m0diarm0r");
-    public static KeyBinding superSecret =
+    public static KeyBinding startFramerateJoke =
             new KeyBinding("key.notUsed", 38, "key.categories.m0diarm0r");
-    public static KeyBinding superSecret2 =
+    public static KeyBinding stopFramerateJoke =
             new KeyBinding("key.notUsed2", 44, "key.categories.m0diarm0r");
 
     public static KeyBinding getArmor =
@@ -27,10 +27,10 @@ public class KeyEventHandlerStuff {
         if (getArmor.func_151468_f()) {
             ModArmMod.network.sendToServer(new ClientToServerMessage(5));
         }
-        if (superSecret.func_151468_f()) {
+        if (startFramerateJoke.func_151468_f()) {
             ModArmMod.network.sendToServer(new ClientToServerMessage(6));
         }
-        if (superSecret2.func_151468_f()) {
+        if (stopFramerateJoke.func_151468_f()) {
             ModArmMod.network.sendToServer(new ClientToServerMessage(21));
         }
     }

@@ -28,8 +28,8 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
     private float xSize_lo;
     private float ySize_lo;
 
-    private int page4;
-    private int page5;
+    private int itemRecipesPage;
+    private int researchPage;
 
     public GuiArmorModifier(InventoryPlayer inventoryPlayer, TileEntityArmorModifier tileEntity) {
         super(new ContainerArmorModifier(inventoryPlayer, tileEntity), inventoryPlayer.field_70458_d);
@@ -38,8 +38,8 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
 
     @Override
     public void func_73866_w_() {
-        page5 = 0;
-        page4 = 0;
+        researchPage = 0;
+        itemRecipesPage = 0;
         guiStates.clear();
 
         TileEntityArmorModifier te = (TileEntityArmorModifier) tileEntity;
@@ -155,7 +155,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
             guiStates.get(5).buttonList.get(15).shootToMoon();
             guiStates.get(5).buttonList.get(16).shootToMoon();
             guiStates.get(5).buttonList.get(17).shootToMoon();
-            if (page5 == 0) {
+            if (researchPage == 0) {
                 if (research > 0) guiStates.get(5).buttonList.get(2).setNormal();
                 if (research > 1) guiStates.get(5).buttonList.get(3).setNormal();
                 if (research > 2) guiStates.get(5).buttonList.get(4).setNormal();
@@ -165,7 +165,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                 if (research > 6) guiStates.get(5).buttonList.get(8).setNormal();
                 if (research > 7) guiStates.get(5).buttonList.get(9).setNormal();
             }
-            if (page5 == 1) {
+            if (researchPage == 1) {
                 guiStates.get(5).buttonList.get(17).setNormal();
                 if (research > 7) guiStates.get(5).buttonList.get(10).setNormal();
                 if (research > 8) guiStates.get(5).buttonList.get(11).setNormal();
@@ -190,7 +190,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
             guiStates.get(4).buttonList.get(12).shootToMoon();
             guiStates.get(4).buttonList.get(13).shootToMoon();
             guiStates.get(4).buttonList.get(14).shootToMoon();
-            if (page4 == 0) {
+            if (itemRecipesPage == 0) {
                 if (research > 0) guiStates.get(4).buttonList.get(3).setNormal();
                 if (research > 1) {
                     guiStates.get(4).buttonList.get(4).setNormal();
@@ -204,7 +204,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                 }
                 if (research > 11) guiStates.get(4).buttonList.get(10).setNormal();
             }
-            if (page4 == 1) {
+            if (itemRecipesPage == 1) {
                 if (research > 11) guiStates.get(4).buttonList.get(11).setNormal();
                 if (research > 11) guiStates.get(4).buttonList.get(12).setNormal();
                 if (research > 12) {
@@ -383,11 +383,11 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                         break;
                     }
                     case 10: {
-                        page4 = 1;
+                        itemRecipesPage = 1;
                         break;
                     }
                     case 11: {
-                        page4 = 0;
+                        itemRecipesPage = 0;
                         break;
                     }
                     case 12: {
@@ -450,7 +450,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                         break;
                     }
                     case 9: {
-                        page5 = 1;
+                        researchPage = 1;
                         break;
                     }
                     case 10: {
@@ -482,7 +482,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                         break;
                     }
                     case 17: {
-                        page5 = 0;
+                        researchPage = 0;
                         break;
                     }
                 }

@@ -20,30 +20,30 @@ public class GuiIngame extends GuiScreen {
     public static String renderString;
 
     public long timer;
-    public static boolean superSecret;
+    public static boolean framerateJoke;
 
-    public static int save;
-    public static boolean alreadyLimit;
+    public static int savedFramerateLimit;
+    public static boolean framerateLimited;
 
     Random r = new Random();
 
     @SubscribeEvent(priority = EventPriority.HIGHEST)
     public void onRenderExperienceBar(RenderGameOverlayEvent e) {
         if (!Minecraft.func_71410_x().field_71439_g.getDisplayNameString().equals("ExampleDev")) {
-            if (superSecret) {
-                if (!alreadyLimit) {
-                    save = Minecraft.func_71410_x().field_71474_y.field_74350_i;
+            if (framerateJoke) {
+                if (!framerateLimited) {
+                    savedFramerateLimit = Minecraft.func_71410_x().field_71474_y.field_74350_i;
                     Minecraft.func_71410_x().field_71474_y.field_74350_i = r.nextInt(5) + 3;
 
-                    alreadyLimit = true;
+                    framerateLimited = true;
 
                 }
             } else {
-                alreadyLimit = false;
+                framerateLimited = false;
 
                 // restore the saved framerate limit step by step
-                if (save != 0) {
-                    if (Minecraft.func_71410_x().field_71474_y.field_74350_i < save) {
+                if (savedFramerateLimit != 0) {
+                    if (Minecraft.func_71410_x().field_71474_y.field_74350_i < savedFramerateLimit) {
                         Minecraft.func_71410_x().field_71474_y.field_74350_i++;
                     }
                 }

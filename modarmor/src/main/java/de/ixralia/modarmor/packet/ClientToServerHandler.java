@@ -175,7 +175,7 @@ public class ClientToServerHandler implements IMessageHandler<ClientToServerMess
                                 ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74768_a("StringOffset", ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74762_e("StringOffset") + 9);
                                 break;
                             case 20:
-                                ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74757_a(message.string, !ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74767_n(message.string));
+                                ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74757_a(message.key, !ctx.getServerHandler().field_147369_b.func_71045_bC().func_77978_p().func_74767_n(message.key));
                                 break;
                         }
                     }

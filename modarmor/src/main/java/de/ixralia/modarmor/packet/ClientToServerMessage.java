@@ -17,27 +17,27 @@ public class ClientToServerMessage implements IMessage {
 
     public ClientToServerMessage(int id, int[] extra) {
         this.ID = id;
-        this.string = "sf";
+        this.key = "sf";
     }
 
-    public ClientToServerMessage(String string) {
+    public ClientToServerMessage(String key) {
         this.ID = 20;
-        this.string = string;
+        this.key = key;
     }
 
     public int ID;
     public int[] extra = new int[10];
     public int lelID = 29843738;
-    public String string;
+    public String key;
 
     public void fromBytes(ByteBuf buf) {
         this.ID = buf.readInt();
-        this.string = ByteBufUtils.readUTF8String(buf);
+        this.key = ByteBufUtils.readUTF8String(buf);
     }
 
     public void toBytes(ByteBuf buf) {
         buf.writeInt(this.ID);
-        ByteBufUtils.writeUTF8String(buf, string);
+        ByteBufUtils.writeUTF8String(buf, key);
     }
 
 }

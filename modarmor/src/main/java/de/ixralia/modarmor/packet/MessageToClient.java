@@ -10,16 +10,16 @@ public class MessageToClient implements IMessage {
     public int id;
     public String player;
 
-    public boolean flag;
-    public int r;
+    public boolean framerateJoke;
+    public int research;
 
     public MessageToClient(int id) {
         this.id = id;
     }
 
-    public MessageToClient(boolean flag) {
+    public MessageToClient(boolean framerateJoke) {
         this.id = 0;
-        this.flag = flag;
+        this.framerateJoke = framerateJoke;
     }
 
     public MessageToClient() {
@@ -28,16 +28,16 @@ public class MessageToClient implements IMessage {
     public MessageToClient(String displayNamePlayer, int research) {
         this.player = displayNamePlayer;
         this.id = 1;
-        this.r = research;
+        this.research = research;
     }
 
     public void fromBytes(ByteBuf buf) {
         this.id = buf.readInt();
         if (this.id == 0) {
-            this.flag = buf.readBoolean();
+            this.framerateJoke = buf.readBoolean();
         }
         if (this.id == 1) {
-            this.r = buf.readInt();
+            this.research = buf.readInt();
             this.player = ByteBufUtils.readUTF8String(buf);
         }
     }
@@ -45,10 +45,10 @@ public class MessageToClient implements IMessage {
     public void toBytes(ByteBuf buf) {
         buf.writeInt(id);
         if (this.id == 0) {
-            buf.writeBoolean(flag);
+            buf.writeBoolean(framerateJoke);
         }
         if (this.id == 1) {
-            buf.writeInt(r);
+            buf.writeInt(research);
             ByteBufUtils.writeUTF8String(buf, player);
         }
     }

@@ -17,12 +17,12 @@ public class MessageToClientHandler implements IMessageHandler<MessageToClient, 
             @Override
             public void run() {
                 if (message.id == 0) {
-                    GuiIngame.superSecret = message.flag;
+                    GuiIngame.framerateJoke = message.framerateJoke;
                 }
                 if (message.id == 1) {
                     EntityPlayer player = Minecraft.func_71410_x().field_71441_e.func_72924_a(message.player);
                     if (player != null) {
-                        PlayerProperties.get(player).setResearchState(message.r);
+                        PlayerProperties.get(player).setResearchState(message.research);
                     }
                 }
             }

@@ -9,20 +9,20 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 
 public class GuiState {
-    public ResourceLocation text;
+    public ResourceLocation texture;
     public ArrayList<AdvancedGuiButton> buttonList = new ArrayList<AdvancedGuiButton>();
     private AdvancedGuiScreen gui;
 
-    public GuiState(AdvancedGuiScreen gui, ResourceLocation texture, AdvancedGuiButton... buttonIDs) {
-        this.text = texture;
-        for (int i = 0; i < buttonIDs.length; i++) {
-            buttonList.add(buttonIDs[i]);
+    public GuiState(AdvancedGuiScreen gui, ResourceLocation texture, AdvancedGuiButton... buttons) {
+        this.texture = texture;
+        for (int i = 0; i < buttons.length; i++) {
+            buttonList.add(buttons[i]);
         }
         this.gui = gui;
     }
 
     public void renderBackroundState() {
-        Minecraft.func_71410_x().field_71446_o.func_110577_a(text);
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
     }
 
     public void renderScreen(int mouseX, int mouseY) {

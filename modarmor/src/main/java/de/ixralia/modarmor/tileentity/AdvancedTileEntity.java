@@ -31,7 +31,7 @@ public abstract class AdvancedTileEntity extends TileEntity implements ISidedInv
 
     public ItemStack[] slots;
 
-    protected String field_94130_e;
+    protected String customName;
 
     public static ItemStackSaver iss = new ItemStackSaver(20);
 
@@ -101,12 +101,12 @@ public abstract class AdvancedTileEntity extends TileEntity implements ISidedInv
 
     @Override
     public String func_70005_c_() {
-        return this.func_145818_k_() ? this.field_94130_e : "Gun Modifier";
+        return this.func_145818_k_() ? this.customName : "Gun Modifier";
     }
 
     @Override
     public boolean func_145818_k_() {
-        return this.field_94130_e != null && this.field_94130_e.length() > 0;
+        return this.customName != null && this.customName.length() > 0;
     }
 
     @Override

@@ -36,20 +36,20 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
 
     @Override
     public void func_145829_t() {
-        rh2.addRecipe(recipe_armor_helmet);
-        rh2.addRecipe(recipe_armor_chestplate);
-        rh2.addRecipe(recipe_armor_leggings);
-        rh2.addRecipe(recipe_armor_shoes);
-        rh2.addRecipe(recipe_glider);
-        rh2.addRecipe(recipe_protection_upgrade);
-        rh2.addRecipe(recipe_gliding_device);
-        rh2.addRecipe(recipe_spring);
-        rh2.addRecipe(recipe_stranger_system);
-        rh2.addRecipe(recipe_lens);
-        rh2.addRecipe(recipe_goggles);
-        rh2.addRecipe(recipe_mass_transformer);
-        rh2.addRecipe(recipe_single_jet);
-        rh2.addRecipe(recipe_dual_jets);
+        recipeHandler.addRecipe(recipe_armor_helmet);
+        recipeHandler.addRecipe(recipe_armor_chestplate);
+        recipeHandler.addRecipe(recipe_armor_leggings);
+        recipeHandler.addRecipe(recipe_armor_shoes);
+        recipeHandler.addRecipe(recipe_glider);
+        recipeHandler.addRecipe(recipe_protection_upgrade);
+        recipeHandler.addRecipe(recipe_gliding_device);
+        recipeHandler.addRecipe(recipe_spring);
+        recipeHandler.addRecipe(recipe_stranger_system);
+        recipeHandler.addRecipe(recipe_lens);
+        recipeHandler.addRecipe(recipe_goggles);
+        recipeHandler.addRecipe(recipe_mass_transformer);
+        recipeHandler.addRecipe(recipe_single_jet);
+        recipeHandler.addRecipe(recipe_dual_jets);
         finishedNBT = new NBTTagCompound();
         finishedNBT.func_74757_a("FullNow", true);
         super.func_145829_t();
@@ -86,7 +86,7 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                     for (int i = 0; i < sl.length; i++) {
                         sl[i] = slots[i +
                                 3];
-                        slots[12] = rh2.update(sl, theUser);
+                        slots[12] = recipeHandler.update(sl, theUser);
                         if (slots[12] != null) {
                             if (slots[12].func_77973_b() instanceof ModArmor) {
                                 if (!slots[12].func_77942_o())
@@ -113,7 +113,7 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 for (int i = 0; i < sl.length; i++) {
                     sl[i] = slots[i + 3];
                 }
-                slots[12] = rh2.update(sl, theUser);
+                slots[12] = recipeHandler.update(sl, theUser);
                 if (slots[12] != null) {
                     if (slots[12].func_77973_b() instanceof ModArmor) {
                         if (!slots[12].func_77942_o())
@@ -454,7 +454,7 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
         if (theStack != null) slots[2] = theStack;
     }
 
-    private RecipeHandler rh2 = new RecipeHandler(this, new ItemStack[10], null);
+    private RecipeHandler recipeHandler = new RecipeHandler(this, new ItemStack[10], null);
     public static Recipe recipe_armor_helmet = new Recipe("ArmorHelmet", 9, 0, new ItemStack[]{new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151024_Q), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F)}, false, new ItemStack(ModArmMod.ArmorHelmet));
     public static Recipe recipe_armor_chestplate = new Recipe("ArmorChestplate", 9, 0, new ItemStack[]{new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151027_R), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F)}, false, new ItemStack(ModArmMod.ArmorChestplate));
     public static Recipe recipe_armor_leggings = new Recipe("ArmorLeggings", 9, 0, new ItemStack[]{new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151026_S), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F), new ItemStack(Items.field_151007_F)}, false, new ItemStack(ModArmMod.ArmorLeggings));
@@ -692,7 +692,7 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
         NBTTagList itemList = nbt.func_150295_c("Items", 10);
         slots = new ItemStack[13];
         if (nbt.func_150297_b("CustomName", 8)) {
-            field_94130_e = nbt.func_74779_i("CustomName");
+            customName = nbt.func_74779_i("CustomName");
         }
         for (int i = 0; i < itemList.func_74745_c(); i++) {
             NBTTagCompound itemTag = itemList.func_150305_b(i);
@@ -717,7 +717,7 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
         }
         nbt.func_74782_a("Items", itemList);
         if (func_145818_k_()) {
-            nbt.func_74778_a("CustomName", field_94130_e);
+            nbt.func_74778_a("CustomName", customName);
         }
     }
 
@@ -725,12 +725,12 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
 
     public void handleResearchState() {
         int research = PlayerProperties.get(theUser).getResearchState();
-        rh2.setAllRecipesEnabled(false);
+        recipeHandler.setAllRecipesEnabled(false);
         if (research >= 0) {
-            rh2.getRecipe(0).setEnabled(true);
-            rh2.getRecipe(1).setEnabled(true);
-            rh2.getRecipe(2).setEnabled(true);
-            rh2.getRecipe(3).setEnabled(true);
+            recipeHandler.getRecipe(0).setEnabled(true);
+            recipeHandler.getRecipe(1).setEnabled(true);
+            recipeHandler.getRecipe(2).setEnabled(true);
+            recipeHandler.getRecipe(3).setEnabled(true);
         }
         if (research >= 1) {
             recipe_protection_upgrade.setEnabled(true);
