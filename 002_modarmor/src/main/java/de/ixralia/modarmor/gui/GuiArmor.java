@@ -31,25 +31,25 @@ public class GuiArmor extends AdvancedGuiScreen {
     @SuppressWarnings("unchecked")
     public void func_73866_w_() {
         guiStates.clear();
-        int a = 20;
+        int yOffset = 20;
         SuperAdvancedGuiButton[] buttons = new SuperAdvancedGuiButton[]{
-                new SuperAdvancedGuiButton(0, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 60 - a, 100, 20, "Leather Armor"),
-                new SuperAdvancedGuiButton(1, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 40 - a, 100, 20, "Gold Armor"),
-                new SuperAdvancedGuiButton(2, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 20 - a, 100, 20, "Chain Armor"),
-                new SuperAdvancedGuiButton(3, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 0 - a, 100, 20, "Iron Armor"),
-                new SuperAdvancedGuiButton(4, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 20 - a, 100, 20, "Diamond Armor"),
-                new SuperAdvancedGuiButton(5, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 40 - a, 100, 20, "Advanced Armor"),
+                new SuperAdvancedGuiButton(0, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 60 - yOffset, 100, 20, "Leather Armor"),
+                new SuperAdvancedGuiButton(1, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 40 - yOffset, 100, 20, "Gold Armor"),
+                new SuperAdvancedGuiButton(2, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 20 - yOffset, 100, 20, "Chain Armor"),
+                new SuperAdvancedGuiButton(3, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 0 - yOffset, 100, 20, "Iron Armor"),
+                new SuperAdvancedGuiButton(4, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 20 - yOffset, 100, 20, "Diamond Armor"),
+                new SuperAdvancedGuiButton(5, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 40 - yOffset, 100, 20, "Advanced Armor"),
                 new SuperAdvancedGuiButton(7, this.field_146294_l / 2 + 50, this.field_146295_m / 2 - 10, 100, 20, "More"),
-                new SuperAdvancedGuiButton(8, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 60 - a, 100, 20, "Custom Armor"),
-                new SuperAdvancedGuiButton(9, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 80 - a, 100, 20, "Void"),
+                new SuperAdvancedGuiButton(8, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 60 - yOffset, 100, 20, "Custom Armor"),
+                new SuperAdvancedGuiButton(9, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 80 - yOffset, 100, 20, "Void"),
                 new SuperAdvancedGuiButton(10, this.field_146294_l / 2 + 50, this.field_146295_m / 2 - 70, 100, 20, "Text - 9"),
                 new SuperAdvancedGuiButton(11, this.field_146294_l / 2 + 50, this.field_146295_m / 2 - 50, 100, 20, "Text + 9")
         };
         this.guiStates.add(new GuiState(this, null, buttons));
 
-        int i = 50;
+        int xOffset = 50;
 
-        SuperAdvancedGuiButton[] buttons2 = new SuperAdvancedGuiButton[]{
+        SuperAdvancedGuiButton[] moreButtons = new SuperAdvancedGuiButton[]{
                 new SuperAdvancedGuiButton(0, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 80, 100, 20, ""),
                 new SuperAdvancedGuiButton(1, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 60, 100, 20, ""),
                 new SuperAdvancedGuiButton(2, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 40, 100, 20, ""),
@@ -57,23 +57,23 @@ public class GuiArmor extends AdvancedGuiScreen {
                 new SuperAdvancedGuiButton(4, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 0, 100, 20, ""),
                 new SuperAdvancedGuiButton(5, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 20, 100, 20, ""),
                 new SuperAdvancedGuiButton(6, this.field_146294_l / 2 - 150, this.field_146295_m / 2 + 40, 100, 20, ""),
-                new SuperAdvancedGuiButton(7, this.field_146294_l / 2 - i, this.field_146295_m / 2 - 80, 100, 20, ""),
-                new SuperAdvancedGuiButton(8, this.field_146294_l / 2 - i, this.field_146295_m / 2 - 60, 100, 20, ""),
-                new SuperAdvancedGuiButton(9, this.field_146294_l / 2 - i, this.field_146295_m / 2 - 40, 100, 20, ""),
-                new SuperAdvancedGuiButton(10, this.field_146294_l / 2 - i, this.field_146295_m / 2 - 20, 100, 20, ""),
-                new SuperAdvancedGuiButton(11, this.field_146294_l / 2 - i, this.field_146295_m / 2 + 0, 100, 20, ""),
-                new SuperAdvancedGuiButton(12, this.field_146294_l / 2 - i, this.field_146295_m / 2 + 20, 100, 20, ""),
-                new SuperAdvancedGuiButton(13, this.field_146294_l / 2 - i, this.field_146295_m / 2 + 40, 100, 20, ""),
+                new SuperAdvancedGuiButton(7, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 - 80, 100, 20, ""),
+                new SuperAdvancedGuiButton(8, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 - 60, 100, 20, ""),
+                new SuperAdvancedGuiButton(9, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 - 40, 100, 20, ""),
+                new SuperAdvancedGuiButton(10, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 - 20, 100, 20, ""),
+                new SuperAdvancedGuiButton(11, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 + 0, 100, 20, ""),
+                new SuperAdvancedGuiButton(12, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 + 20, 100, 20, ""),
+                new SuperAdvancedGuiButton(13, this.field_146294_l / 2 - xOffset, this.field_146295_m / 2 + 40, 100, 20, ""),
                 new SuperAdvancedGuiButton(14, 0, 0, 100, 20, "Back")
         };
-        this.guiStates.add(new GuiState(this, null, buttons2));
+        this.guiStates.add(new GuiState(this, null, moreButtons));
 
         this.setGuiState(0);
     }
 
     @Override
-    public void func_146278_c(int state) {
-        super.func_146278_c(state);
+    public void func_146278_c(int tint) {
+        super.func_146278_c(tint);
     }
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
@@ -226,10 +226,10 @@ public class GuiArmor extends AdvancedGuiScreen {
                                 ItemArmor armor = (ItemArmor) player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b();
 
                                 Item item = player.func_71045_bC().func_77973_b();
-                                int i = item instanceof ModArmorHelmet ? 3 : item instanceof ModArmorChest ? 2 : item instanceof ModArmorLeggings ? 1 : 0;
-                                if (armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1), player, i, "") != null) {
+                                int armorType = item instanceof ModArmorHelmet ? 3 : item instanceof ModArmorChest ? 2 : item instanceof ModArmorLeggings ? 1 : 0;
+                                if (armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1), player, armorType, "") != null) {
                                     nbt.func_74768_a("RenderID", 6);
-                                    nbt.func_74778_a("CustomTexture", armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1), player, i, ""));
+                                    nbt.func_74778_a("CustomTexture", armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1), player, armorType, ""));
                                     nbt.func_74778_a("RenderedAs", armor.func_77658_a());
                                     NBTTagCompound stackTag = new NBTTagCompound();
                                     armorStack.func_77955_b(stackTag);

@@ -73,14 +73,14 @@ public class GuiArmor extends AdvancedGuiScreen {
 
     }
 
-    public void func_146278_c(int p_146278_1_) {
-        super.func_146278_c(p_146278_1_);
+    public void func_146278_c(int tint) {
+        super.func_146278_c(tint);
 
 
     }
 
-    public void func_73863_a(int p_73863_1_, int p_73863_2_, float p_73863_3_) {
-        super.func_73863_a(p_73863_1_, p_73863_2_, p_73863_3_);
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         guiStates.get(getActiveGuiState()).renderBackroundState();
         NBTTagCompound nbt = Minecraft.func_71410_x().field_71439_g.func_71045_bC().func_77978_p();
         switch (getActiveGuiState()) {

@@ -55,15 +55,15 @@ public class GuiIngame extends GuiScreen {
             boolean slime = false;
             if (Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0] != null && Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77973_b() == ModArmMod.ArmorShoes && Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("Slimy") != 0) {
 
-                int db = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("RemainingClimbingTime") / 1000;
-                int db2 = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("MaxClimbingTime") / 1000;
+                int remainingTime = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("RemainingClimbingTime") / 1000;
+                int maxTime = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("MaxClimbingTime") / 1000;
                 NBTTagCompound nbt = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p();
-                String s = db + "";
+                String s = remainingTime + "";
                 slime = true;
-                if (db > db2 / 3 * 2) {
+                if (remainingTime > maxTime / 3 * 2) {
                     s = EnumChatFormatting.GREEN + s;
                 } else {
-                    if (db > db2 / 3) {
+                    if (remainingTime > maxTime / 3) {
                         s = EnumChatFormatting.YELLOW + s;
                     } else {
                         s = EnumChatFormatting.RED + s;
@@ -76,18 +76,18 @@ public class GuiIngame extends GuiScreen {
 
                 if (Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2].func_77978_p().func_74762_e("MassTransformer") != 0) {
 
-                    int db = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2].func_77978_p().func_74762_e("RemainingInvTime");
+                    int remainingTime = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2].func_77978_p().func_74762_e("RemainingInvTime");
 
-                    int db2 = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2].func_77978_p().func_74762_e("MaxInvTime");
+                    int maxTime = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2].func_77978_p().func_74762_e("MaxInvTime");
 
                     NBTTagCompound nbt = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2].func_77978_p();
                     String s;
                     if (!Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2].func_77978_p().func_74767_n("Ultra")) {
-                        s = db / 1000 + "";
-                        if (db > db2 / 3 * 2) {
+                        s = remainingTime / 1000 + "";
+                        if (remainingTime > maxTime / 3 * 2) {
                             s = EnumChatFormatting.GREEN + s;
                         } else {
-                            if (db > db2 / 3) {
+                            if (remainingTime > maxTime / 3) {
                                 s = EnumChatFormatting.YELLOW + s;
                             } else {
                                 s = EnumChatFormatting.RED + s;

@@ -130,12 +130,12 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
                     }
                     player.field_70181_x = 0.1;
                     player.field_70143_R = 0;
-                    double db = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
-                    itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", db - 50);
+                    double remainingTime = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
+                    itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", remainingTime - 50);
                 }
                 if (properties.climbFlag && itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") < itemStack.func_77978_p().func_74769_h("MaxClimbingTime")) {
-                    double db = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
-                    itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", db + 50);
+                    double remainingTime = itemStack.func_77978_p().func_74769_h("RemainingClimbingTime");
+                    itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", remainingTime + 50);
                 }
                 if (itemStack.func_77978_p().func_74769_h("RemainingClimbingTime") > itemStack.func_77978_p().func_74769_h("MaxClimbingTime")) {
                     itemStack.func_77978_p().func_74780_a("RemainingClimbingTime", itemStack.func_77978_p().func_74769_h("MaxClimbingTime"));
@@ -189,8 +189,8 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
                     }
                     nbt.func_74757_a("InvActive", false);
                     if (itemStack.func_77978_p().func_74769_h("RemainingInvTime") < itemStack.func_77978_p().func_74769_h("MaxInvTime")) {
-                        double db = itemStack.func_77978_p().func_74769_h("RemainingInvTime");
-                        itemStack.func_77978_p().func_74780_a("RemainingInvTime", db + 50);
+                        double remainingTime = itemStack.func_77978_p().func_74769_h("RemainingInvTime");
+                        itemStack.func_77978_p().func_74780_a("RemainingInvTime", remainingTime + 50);
                     }
                     if (itemStack.func_77978_p().func_74769_h("RemainingInvTime") > itemStack.func_77978_p().func_74769_h("MaxInvTime")) {
                         itemStack.func_77978_p().func_74780_a("RemainingInvTime", itemStack.func_77978_p().func_74769_h("MaxInvTime"));

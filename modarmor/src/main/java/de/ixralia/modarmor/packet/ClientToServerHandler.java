@@ -157,10 +157,10 @@ public class ClientToServerHandler implements IMessageHandler<ClientToServerMess
                                 if (player.field_71071_by.field_70461_c > 0 && player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1) != null && player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b() instanceof ItemArmor) {
                                     ItemArmor armor = (ItemArmor) player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1).func_77973_b();
                                     Item item = player.func_71045_bC().func_77973_b();
-                                    int i = item instanceof ModArmorHelmet ? 3 : item instanceof ModArmorChest ? 2 : item instanceof ModArmorLeggings ? 1 : 0;
-                                    if (armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1),player,i,"") != null) {
+                                    int armorType = item instanceof ModArmorHelmet ? 3 : item instanceof ModArmorChest ? 2 : item instanceof ModArmorLeggings ? 1 : 0;
+                                    if (armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1),player,armorType,"") != null) {
                                         nbt.func_74768_a("RenderID", 6);
-                                        nbt.func_74778_a("CustomTexture", armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1),player,i,""));
+                                        nbt.func_74778_a("CustomTexture", armor.getArmorTexture(player.field_71071_by.func_70301_a(player.field_71071_by.field_70461_c - 1),player,armorType,""));
                                         nbt.func_74778_a("RenderedAs", armor.func_77658_a());
                                     }
                                 }

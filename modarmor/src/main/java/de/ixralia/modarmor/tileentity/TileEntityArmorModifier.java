@@ -82,11 +82,11 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                     handleResearchState();
                 }
                 if (theUser != null) {
-                    ItemStack[] sl = new ItemStack[10];
-                    for (int i = 0; i < sl.length; i++) {
-                        sl[i] = slots[i +
+                    ItemStack[] grid = new ItemStack[10];
+                    for (int i = 0; i < grid.length; i++) {
+                        grid[i] = slots[i +
                                 3];
-                        slots[12] = recipeHandler.update(sl, theUser);
+                        slots[12] = recipeHandler.update(grid, theUser);
                         if (slots[12] != null) {
                             if (slots[12].func_77973_b() instanceof ModArmor) {
                                 if (!slots[12].func_77942_o())
@@ -109,11 +109,11 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 handleResearchState();
             }
             if (theUser != null) {
-                ItemStack[] sl = new ItemStack[10];
-                for (int i = 0; i < sl.length; i++) {
-                    sl[i] = slots[i + 3];
+                ItemStack[] grid = new ItemStack[10];
+                for (int i = 0; i < grid.length; i++) {
+                    grid[i] = slots[i + 3];
                 }
-                slots[12] = recipeHandler.update(sl, theUser);
+                slots[12] = recipeHandler.update(grid, theUser);
                 if (slots[12] != null) {
                     if (slots[12].func_77973_b() instanceof ModArmor) {
                         if (!slots[12].func_77942_o())
@@ -132,7 +132,7 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
 
     public void handleModificationSystem() {
         ItemStack theStack = null;
-        boolean b = true;
+        boolean modifiable = true;
         if (slots[0] != null) {
             if (slots[0].func_77973_b() instanceof ModArmor) {
                 if (theUser != null) {
@@ -164,24 +164,24 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                             if (!slots[0].func_77978_p().func_74767_n(theUser.getDisplayNameString())) {
                                 handleUnidentifiedArmor();
                             } else {
-                                b = false;
+                                modifiable = false;
                             }
                         } else {
-                            b = false;
+                            modifiable = false;
                         }
                     } else {
-                        b = false;
+                        modifiable = false;
                     }
                 } else {
-                    b = false;
+                    modifiable = false;
                 }
             } else {
-                b = false;
+                modifiable = false;
             }
         } else {
-            b = false;
+            modifiable = false;
         }
-        if (!b) {
+        if (!modifiable) {
             slots[2] = null;
             levelCrafting = 0;
             specialObject[0] = "";
@@ -250,10 +250,10 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 if (theUser.field_71068_ca >= levelCrafting) {
                     ItemStack stack = slots[0].func_77946_l();
                     stack.func_77982_d((NBTTagCompound) slots[0].func_77978_p().func_74737_b());
-                    int dp = stack.func_77978_p().func_74762_e("Slimy");
-                    stack.func_77978_p().func_74768_a("Slimy", ++dp);
-                    stack.func_77978_p().func_74780_a("MaxClimbingTime", dp * 5000);
-                    stack.func_77978_p().func_74780_a("RemainingClimbingTime", dp * 5000);
+                    int climbingLevel = stack.func_77978_p().func_74762_e("Slimy");
+                    stack.func_77978_p().func_74768_a("Slimy", ++climbingLevel);
+                    stack.func_77978_p().func_74780_a("MaxClimbingTime", climbingLevel * 5000);
+                    stack.func_77978_p().func_74780_a("RemainingClimbingTime", climbingLevel * 5000);
                     stack.func_77978_p().func_74768_a("Slime_Upgrade_Multiplier", (int) (multi == 0.2F ? 1 : multi * 2F));
                     theStack = stack;
                 }
@@ -565,10 +565,10 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 slots[1] = new ItemStack(Items.field_151123_aH);
                 slots[2] = new ItemStack(ModArmMod.ArmorShoes);
                 slots[2].func_77982_d((NBTTagCompound) finishedNBT.func_74737_b());
-                int dp = slots[2].func_77978_p().func_74762_e("Slimy");
-                slots[2].func_77978_p().func_74768_a("Slimy", ++dp);
-                slots[2].func_77978_p().func_74780_a("MaxClimbingTime", dp * 5000);
-                slots[2].func_77978_p().func_74780_a("RemainingClimbingTime", dp * 5000);
+                int climbingLevel = slots[2].func_77978_p().func_74762_e("Slimy");
+                slots[2].func_77978_p().func_74768_a("Slimy", ++climbingLevel);
+                slots[2].func_77978_p().func_74780_a("MaxClimbingTime", climbingLevel * 5000);
+                slots[2].func_77978_p().func_74780_a("RemainingClimbingTime", climbingLevel * 5000);
                 break;
             case 3:
                 slots[0] = new ItemStack(ModArmMod.ArmorShoes);
@@ -576,8 +576,8 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 slots[1] = new ItemStack(ModArmMod.spring);
                 slots[2] = new ItemStack(ModArmMod.ArmorShoes);
                 slots[2].func_77982_d((NBTTagCompound) finishedNBT.func_74737_b());
-                int dp2 = slots[2].func_77978_p().func_74762_e("JumpBoost");
-                slots[2].func_77978_p().func_74768_a("JumpBoost", ++dp2);
+                int jumpBoostLevel = slots[2].func_77978_p().func_74762_e("JumpBoost");
+                slots[2].func_77978_p().func_74768_a("JumpBoost", ++jumpBoostLevel);
                 break;
             case 4:
                 slots[0] = switcher[switcherNumber];
@@ -602,8 +602,8 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 slots[1] = new ItemStack(Items.field_151046_w);
                 slots[2] = new ItemStack(ModArmMod.ArmorChestplate);
                 slots[2].func_77982_d((NBTTagCompound) finishedNBT.func_74737_b());
-                int dp4 = slots[2].func_77978_p().func_74762_e("Mining");
-                slots[2].func_77978_p().func_74768_a("Mining", ++dp4);
+                int miningLevel = slots[2].func_77978_p().func_74762_e("Mining");
+                slots[2].func_77978_p().func_74768_a("Mining", ++miningLevel);
                 break;
             case 7:
                 slots[0] = new ItemStack(ModArmMod.ArmorLeggings);
@@ -611,8 +611,8 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 slots[1] = new ItemStack(Items.field_151068_bn, 1, 16418);
                 slots[2] = new ItemStack(ModArmMod.ArmorLeggings);
                 slots[2].func_77982_d((NBTTagCompound) finishedNBT.func_74737_b());
-                int dp5 = slots[2].func_77978_p().func_74762_e("Speed");
-                slots[2].func_77978_p().func_74768_a("Speed", ++dp5);
+                int speedLevel = slots[2].func_77978_p().func_74762_e("Speed");
+                slots[2].func_77978_p().func_74768_a("Speed", ++speedLevel);
                 break;
             case 8:
                 slots[0] = new ItemStack(ModArmMod.ArmorHelmet);
@@ -620,8 +620,8 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 slots[1] = new ItemStack(Items.field_151068_bn, 1, 16429);
                 slots[2] = new ItemStack(ModArmMod.ArmorHelmet);
                 slots[2].func_77982_d((NBTTagCompound) finishedNBT.func_74737_b());
-                int dp6 = slots[2].func_77978_p().func_74762_e("Br");
-                slots[2].func_77978_p().func_74768_a("Br", ++dp6);
+                int breathingLevel = slots[2].func_77978_p().func_74762_e("Br");
+                slots[2].func_77978_p().func_74768_a("Br", ++breathingLevel);
                 break;
             case 9:
                 slots[0] = new ItemStack(ModArmMod.ArmorChestplate);
@@ -629,8 +629,8 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
                 slots[1] = new ItemStack(Items.field_151068_bn, 1, 16425);
                 slots[2] = new ItemStack(ModArmMod.ArmorChestplate);
                 slots[2].func_77982_d((NBTTagCompound) finishedNBT.func_74737_b());
-                int dp7 = slots[2].func_77978_p().func_74762_e("Strength");
-                slots[2].func_77978_p().func_74768_a("Strength", ++dp7);
+                int strengthLevel = slots[2].func_77978_p().func_74762_e("Strength");
+                slots[2].func_77978_p().func_74768_a("Strength", ++strengthLevel);
                 break;
             case 10:
                 slots[0] = new ItemStack(ModArmMod.ArmorChestplate);
