@@ -32,7 +32,6 @@ public class GuiArmor extends AdvancedGuiScreen {
 
     public void func_73866_w_() {
         guiStates.clear();
-        ResourceLocation texture = new ResourceLocation("m0diarm0r", "textures/gui/armorgui.png");
         int yOffset = 20;
         SuperAdvancedGuiButton[] buttons = new SuperAdvancedGuiButton[]{
                 new SuperAdvancedGuiButton(0, this.field_146294_l / 2 - 150, this.field_146295_m / 2 - 60 - yOffset, 100, 20, "Leather Armor"),
@@ -141,7 +140,6 @@ public class GuiArmor extends AdvancedGuiScreen {
                 } else
                     guiStates.get(1).buttonList.get(7).shootToMoon();
                 if (nbt.func_74779_i("Owner") != "") {
-                    String s = "";
                     if (nbt.func_74779_i("Owner").equals(Minecraft.func_71410_x().field_71439_g.getDisplayNameString()) && nbt.func_74767_n("StrangerSystem")) {
                         guiStates.get(1).buttonList.get(8).field_146126_j = "Stranger System: " + (nbt.func_74767_n("ProtectionActive") ? EnumChatFormatting.GREEN + "Active" : EnumChatFormatting.RED + "Not Active");
                         guiStates.get(1).buttonList.get(8).setNormal();

@@ -52,14 +52,12 @@ public class GuiIngame extends GuiScreen {
         ItemStack chestplate = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[2];
         int y = chestplate != null && chestplate.func_77942_o() ? chestplate.func_77978_p().func_74762_e("StringOffset") : 0;
         if (e.type == RenderGameOverlayEvent.ElementType.TEXT) {
-            boolean slime = false;
             if (Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0] != null && Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77973_b() == ModArmMod.ArmorShoes && Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("Slimy") != 0) {
 
                 int remainingTime = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("RemainingClimbingTime") / 1000;
                 int maxTime = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p().func_74762_e("MaxClimbingTime") / 1000;
                 NBTTagCompound nbt = Minecraft.func_71410_x().field_71439_g.field_71071_by.field_70460_b[0].func_77978_p();
                 String s = remainingTime + "";
-                slime = true;
                 if (remainingTime > maxTime / 3 * 2) {
                     s = EnumChatFormatting.GREEN + s;
                 } else {
@@ -96,10 +94,6 @@ public class GuiIngame extends GuiScreen {
                     } else {
                         s = EnumChatFormatting.AQUA + "Infinite Mass Transformer";
 
-                    }
-                    int n = 0;
-                    if (slime) {
-                        n = 9;
                     }
 
                     this.func_73731_b(Minecraft.func_71410_x().field_71466_p, (nbt.func_74767_n("InvActive") ? EnumChatFormatting.YELLOW : EnumChatFormatting.RED) + "Inv Time: " + s + "s", 0, y, 10);

@@ -67,11 +67,11 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
                             if (player.field_70181_x < 1) {
                                 player.field_70181_x += 0.2;
                             }
-                            float f = (float) 1.1;
+                            float f = 1.1F;
 
                             if (player.field_70701_bs != 0.0F) {
-                                player.field_70159_w = (double) (-MathHelper.func_76126_a(player.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float) Math.PI) * f);
-                                player.field_70179_y = (double) (MathHelper.func_76134_b(player.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float) Math.PI) * f);
+                                player.field_70159_w = -MathHelper.func_76126_a(player.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float) Math.PI) * f;
+                                player.field_70179_y = MathHelper.func_76134_b(player.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float) Math.PI) * f;
                             }
 
                             player.field_70143_R = 0.0f;

@@ -131,7 +131,6 @@ public class TileEntityArmorModifier extends AdvancedTileEntity implements ISide
     }
 
     public void handleModificationSystem() {
-        ItemStack theStack = null;
         boolean modifiable = true;
         if (slots[0] != null) {
             if (slots[0].func_77973_b() instanceof ModArmor) {
