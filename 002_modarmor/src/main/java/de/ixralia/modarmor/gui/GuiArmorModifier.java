@@ -141,7 +141,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
             } else {
                 button.field_146124_l = false;
             }
-            if (research >= 14) {
+            if (research >= TileEntityArmorModifier.MAX_RESEARCH_STATE) {
                 button.field_146126_j = "You reached max Level";
                 button.field_146124_l = false;
             }

@@ -35,7 +35,7 @@ public class ArmorModifier extends BlockContainer {
     }
 
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumFacing side, float hitX, float hitY, float hitZ) {
-        player.openGui(ModArmMod.instance, 0, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+        player.openGui(ModArmMod.instance, ModArmMod.ArmorModifierGuiID, world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         super.func_180639_a(world, pos, state, player, side, hitX, hitY, hitZ);
         return true;
     }

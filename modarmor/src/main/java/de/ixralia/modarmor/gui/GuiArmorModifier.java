@@ -135,7 +135,7 @@ public class GuiArmorModifier extends AdvancedGuiContainer {
                 button.field_146124_l = true;
                 button.field_146126_j = "Do Research at " + (research * 5 < 30 ? research * 5 : 30) + "L";
             } else button.field_146124_l = false;
-            if (research >= 14) {
+            if (research >= TileEntityArmorModifier.MAX_RESEARCH_STATE) {
                 button.field_146126_j = "You reached max Level";
                 button.field_146124_l = false;
             }

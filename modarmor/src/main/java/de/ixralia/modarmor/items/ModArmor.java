@@ -336,9 +336,9 @@ public abstract class ModArmor extends ItemArmor implements ISpecialArmor {
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
         if (player.func_70093_af()) {
             if (stack.func_77978_p().func_74767_n(player.getDisplayNameString())) {
-                player.openGui(ModArmMod.instance, 1, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+                player.openGui(ModArmMod.instance, ModArmMod.ArmorGuiID, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
             } else if(stack.func_77978_p().func_74779_i("Owner").equals(player.func_145748_c_().func_150260_c())){
-                player.openGui(ModArmMod.instance, 1, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+                player.openGui(ModArmMod.instance, ModArmMod.ArmorGuiID, world, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
             }
             return stack;
         } else {
