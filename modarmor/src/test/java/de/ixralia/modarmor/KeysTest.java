@@ -50,8 +50,8 @@ public class KeysTest {
         Game game = new Game();
         GameSettings settings = game.mc.field_71474_y;
         int limit = settings.field_74350_i;
-        boolean secret = GuiIngame.framerateJoke, already = GuiIngame.framerateLimited;
-        int save = GuiIngame.savedFramerateLimit;
+        boolean joke = GuiIngame.framerateJoke, limited = GuiIngame.framerateLimited;
+        int saved = GuiIngame.savedFramerateLimit;
         try {
             game.mc.pressKey(38);
             assertTrue(GuiIngame.framerateJoke);
@@ -66,9 +66,9 @@ public class KeysTest {
             }
         } finally {
             settings.field_74350_i = limit;
-            GuiIngame.framerateJoke = secret;
-            GuiIngame.framerateLimited = already;
-            GuiIngame.savedFramerateLimit = save;
+            GuiIngame.framerateJoke = joke;
+            GuiIngame.framerateLimited = limited;
+            GuiIngame.savedFramerateLimit = saved;
         }
     }
 }
